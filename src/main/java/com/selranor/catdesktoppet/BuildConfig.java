@@ -1,0 +1,10 @@
+package com.selranor.catdesktoppet;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.selranor.catdesktoppet.quweiwanji";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "XiaoMi";
+  public static final int VERSION_CODE = 1000;
+  public static final String VERSION_NAME = "1.0.0";
+}
