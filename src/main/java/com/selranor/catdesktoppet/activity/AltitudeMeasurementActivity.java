@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
@@ -46,6 +47,12 @@ public class AltitudeMeasurementActivity extends MvpBaseActivity implements Sens
                SENSOR_DELAY_NORMAL：        200ms
          */
         sm.registerListener(this, magneticSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        // 注册GPS定位监听，每次定位都记录海拔
+        try {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
+        } catch (SecurityException e) {
+            LogUtils.e("没有定位权限：" + e.toString());
+        }
 
 
     }

@@ -85,8 +85,7 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
                 LogUtils.e("bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
                 sobelBm = SobelUtils.Sobel(ratioBitmap);
                 LogUtils.e("提取过后bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
-                // Here the brush bitmap is requested at 10 by 20. reStart requests it at screen
-                // size.
+                // The brush bitmap is requested at 10 by 20, here and in reStart.
                 Bitmap paintBitmap = CommenUtils.getRatioBitmap(ShouHuiEffectActivity.this, R.drawable.paintblack, 10, 20);
                 drawOutlineView.setPaintBm(paintBitmap);
                 //将sobelBm资源进行处理，转换成二维数组存储
@@ -128,8 +127,7 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
      * 重新加载资源并重绘
      */
     private void reStart() {
-        // Repeats the load from onCreate, but requests the brush bitmap at screen size and calls
-        // reDraw instead of beginDraw.
+        // Repeats the load from onCreate, but calls reDraw instead of beginDraw.
         WaitDialog.show(ShouHuiEffectActivity.this, "资源准备中");
         LogUtils.e("接收到的宽高：" + width, height);
         new Thread(() -> {
@@ -145,7 +143,7 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
                 LogUtils.e("bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
                 sobelBm = SobelUtils.Sobel(ratioBitmap);
                 LogUtils.e("提取过后bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
-                Bitmap paintBitmap = CommenUtils.getRatioBitmap(ShouHuiEffectActivity.this, R.drawable.paintblack, Constants.screenWidth, Constants.screenHeight);
+                Bitmap paintBitmap = CommenUtils.getRatioBitmap(ShouHuiEffectActivity.this, R.drawable.paintblack, 10, 20);
                 drawOutlineView.setPaintBm(paintBitmap);
                 //将sobelBm资源进行处理，转换成二维数组存储
                 bitmapArray = new boolean[sobelBm.getWidth()][sobelBm.getHeight()];

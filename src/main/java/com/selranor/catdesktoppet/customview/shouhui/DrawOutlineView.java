@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.LogUtils;
 /**
  * 绘制效果的控件
  */
-public class DrawImgView extends View {
+public class DrawOutlineView extends View {
 
     // 已经准备好的bitmap
     private Bitmap mPaintBm;
@@ -28,17 +28,17 @@ public class DrawImgView extends View {
     private boolean isDrawing = false;
     private boolean isPause = false;
 
-    public DrawImgView(Context context) {
+    public DrawOutlineView(Context context) {
         super(context);
         initView();
     }
 
-    public DrawImgView(Context context, @Nullable AttributeSet attrs) {
+    public DrawOutlineView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public DrawImgView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public DrawOutlineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         initView();
@@ -145,12 +145,12 @@ public class DrawImgView extends View {
             point = getNextPoint();
             if (point == null) {
                 isDrawEnd = true;
-                return false;
+                break;
             }
             mTmpCanvas.drawPoint(point.x, (point.y + offsetY), mPaint);
         }
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setColor(Color.GREEN);
+        mPaint.setColor(Constants.shouhuiPaintColor);
         canvas.drawBitmap(mTmpBm, 0, 0, mPaint);
         if (point != null) {
             // The pen bitmap sits with its bottom-left corner on the last point. For example,
@@ -174,6 +174,7 @@ public class DrawImgView extends View {
         canvas.drawBitmap(mTmpBm, 0f, 0f, mPaint);
         // 画图的画笔不能填充
         mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setColor(Constants.shouhuiPaintColor);
     }
 
     private int mSrcBmWidth;
@@ -216,5 +217,22 @@ public class DrawImgView extends View {
                 }
             }
         }.start();
+    }
+
+    public void beginDraw(boolean[][] array) {
+        startDraw(array);
+    }
+
+    /**
+     * 清空画布，在新的数组上从头重新绘制（刷新线程还在运行时沿用它）
+     */
+    public void reDraw(boolean[][] array) {
+        mArray = array;
+        mSrcBmWidth = array.length;
+        mSrcBmHeight = array[0].length;
+        mLastPoint = new Point(0, 0);
+        isPause = false;
+        isDrawEnd = false;
+        startDraw(array);
     }
 }

@@ -1,0 +1,3 @@
+# placeholder particle effect for the libGDX stand-in (no renderer here)
+duration=1000
+continuous=false
