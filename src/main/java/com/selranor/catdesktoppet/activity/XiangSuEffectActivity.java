@@ -75,7 +75,7 @@ public class XiangSuEffectActivity extends AppCompatActivity {
                                 .load(path).centerCrop().into(width, height).get();
                     } catch (Exception e) {
                         LogUtils.e("图片bitmap获取失败：" + e.toString());
-                        ToastUtils.showWarning("加载失败，请重试");
+                        runOnUiThread(() -> ToastUtils.showWarning("加载失败，请重试"));
                         finish();
                         targetBitmap = null;
                     }
