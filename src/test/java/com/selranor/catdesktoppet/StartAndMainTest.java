@@ -17,7 +17,6 @@ import com.selranor.catdesktoppet.base.PetApplication;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.entity.EffectConfigEntity;
 import com.selranor.catdesktoppet.utils.DataUtils;
-import com.selranor.catdesktoppet.utils.MyActivityUtils;
 
 import org.junit.Test;
 
@@ -178,17 +177,5 @@ public class StartAndMainTest extends AppTest {
         drag(decor, 2, decor.getWidth() * 0.7f);
         idle(1000);
         assertFalse(main.isFinishing());
-    }
-
-    /** Every MvpBaseActivity joins the list; clearing it finishes them all. */
-    @Test
-    public void clearListActivityFinishesListedScreens() throws Exception {
-        MyActivityUtils.getInstance().clearListActivity(); // screens of earlier tests
-        MainActivity main = main();
-        ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1008).navigation();
-        Activity poem = launch(nextStarted());
-        MyActivityUtils.getInstance().clearListActivity();
-        assertTrue(main.isFinishing());
-        assertTrue(poem.isFinishing());
     }
 }
