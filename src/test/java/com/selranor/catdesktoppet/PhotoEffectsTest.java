@@ -15,11 +15,14 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.selranor.catdesktoppet.activity.ShouHuiEffectActivity;
 import com.selranor.catdesktoppet.customview.shouhui.SobelUtils;
 import com.selranor.catdesktoppet.customview.xiangsu.Pixelate;
 import com.selranor.catdesktoppet.customview.xiangsu.PixelateLayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.IntPredicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,19 +135,21 @@ public class PhotoEffectsTest extends AppTest {
         click(dialog, R.id.confirm_color);
         click(a, R.id.go_show_showhui);
 
-        View outline = launch(nextStarted()).findViewById(R.id.outlineView);
+        ActivityController<ShouHuiEffectActivity> effect = Robolectric.buildActivity(ShouHuiEffectActivity.class, nextStarted()).setup();
+        View outline = effect.get().findViewById(R.id.outlineView);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         // A frame draws at most 100 points, each over at most 4 pixels.
         int first = count(frame(outline), RED, 0, 0, outline.getWidth(), outline.getHeight());
         assertTrue(first > 0 && first <= 400);
         Bitmap[] last = {frame(outline)};
         // Frames until one adds nothing: the drawing is done.
-        await(() -> {
+        BooleanSupplier drawn = () -> {
             Bitmap next = frame(outline);
             boolean same = next.sameAs(last[0]);
             last[0] = next;
             return same;
-        });
+        };
+        await(drawn);
         int w = outline.getWidth(), h = outline.getHeight();
         // The square's sides on the screen-filling photo, and m: one photo pixel scaled up.
         int l = w / 4, r = w * 3 / 4, t = h / 4, b = h * 3 / 4, m = h / 40 + 1;
@@ -157,6 +163,15 @@ public class PhotoEffectsTest extends AppTest {
         assertTrue(count(done, RED, r - m, h / 2, r + m, h / 2 + 1) > 0);
         assertTrue(count(done, RED, w / 2, t - m, w / 2 + 1, t + m) > 0);
         assertTrue(count(done, RED, w / 2, b - m, w / 2 + 1, b + m) > 0);
+
+        // Back on the screen after a pause: it stays open and draws the outline again from the start.
+        effect.pause().resume();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(effect.get().isFinishing());
+        int again = count(frame(outline), RED, 0, 0, w, h);
+        assertTrue(again > 0 && again <= 400);
+        await(drawn);
+        assertTrue(last[0].sameAs(done));
     }
 
     @Test

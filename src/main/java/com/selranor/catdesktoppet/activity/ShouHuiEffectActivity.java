@@ -70,16 +70,16 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
         WaitDialog.show(ShouHuiEffectActivity.this, "资源准备中");
         Constants.shouhuiPaintColor = colorType;
         LogUtils.e("接收到的宽高：" + width, height);
+        //设置view大小为==屏幕宽高
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) drawOutlineView.getLayoutParams();
+        layoutParams.height = Constants.screenHeight;
+        layoutParams.width = Constants.screenWidth;
+        drawOutlineView.setLayoutParams(layoutParams);
         // Decoding, edge extraction and the per-pixel scan run off the main thread. The view
         // receives the mask only through handler.post.
         new Thread(() -> {
             //耗时操作，加载资源
             try {
-                //设置view大小为==屏幕宽高
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) drawOutlineView.getLayoutParams();
-                layoutParams.height = Constants.screenHeight;
-                layoutParams.width = Constants.screenWidth;
-                drawOutlineView.setLayoutParams(layoutParams);
                 //将加载的图片铺满整个屏幕
                 Bitmap ratioBitmap = CommenUtils.getRatioBitmap(photoPath, Constants.screenWidth, Constants.screenHeight);
                 LogUtils.e("bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
@@ -130,14 +130,14 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
         // Repeats the load from onCreate, but calls reDraw instead of beginDraw.
         WaitDialog.show(ShouHuiEffectActivity.this, "资源准备中");
         LogUtils.e("接收到的宽高：" + width, height);
+        //设置view大小为==屏幕宽高
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) drawOutlineView.getLayoutParams();
+        layoutParams.height = Constants.screenHeight;
+        layoutParams.width = Constants.screenWidth;
+        drawOutlineView.setLayoutParams(layoutParams);
         new Thread(() -> {
             //耗时操作，加载资源
             try {
-                //设置view大小为==屏幕宽高
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) drawOutlineView.getLayoutParams();
-                layoutParams.height = Constants.screenHeight;
-                layoutParams.width = Constants.screenWidth;
-                drawOutlineView.setLayoutParams(layoutParams);
                 //将加载的图片铺满整个屏幕
                 Bitmap ratioBitmap = CommenUtils.getRatioBitmap(photoPath, Constants.screenWidth, Constants.screenHeight);
                 LogUtils.e("bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
