@@ -9,6 +9,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +19,7 @@ import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.activity.ShouHuiEffectActivity;
+import com.selranor.catdesktoppet.customview.shouhui.DrawOutlineView;
 import com.selranor.catdesktoppet.customview.shouhui.SobelUtils;
 import com.selranor.catdesktoppet.customview.xiangsu.Pixelate;
 import com.selranor.catdesktoppet.customview.xiangsu.PixelateLayer;
@@ -90,15 +94,20 @@ public class PhotoEffectsTest extends AppTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private File save(Bitmap photo) throws Exception {
+        File file = new File(app().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     /** Starting without a photo warns and opens nothing; then the photo is picked as a user does. */
     private void pickPhoto(Activity a, int startId, Bitmap photo) throws Exception {
         click(a, startId);
         assertEquals("请先选择一张图片", lastToast());
         assertNull(nextStarted());
-        File file = new File(app().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = save(photo);
         ShadowActivity shadow = shadowOf(a);
         while (shadow.getNextStartedActivityForResult() != null) {
             // the container's own start is kept in the same list
@@ -118,6 +127,18 @@ public class PhotoEffectsTest extends AppTest {
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
         return b;
+    }
+
+    /** Frames until one adds nothing: the drawing is done. */
+    private Bitmap drawnOut(View v) throws InterruptedException {
+        Bitmap[] last = {frame(v)};
+        await(() -> {
+            Bitmap next = frame(v);
+            boolean same = next.sameAs(last[0]);
+            last[0] = next;
+            return same;
+        });
+        return last[0];
     }
 
     @Test
@@ -141,19 +162,10 @@ public class PhotoEffectsTest extends AppTest {
         // A frame draws at most 100 points, each over at most 4 pixels.
         int first = count(frame(outline), RED, 0, 0, outline.getWidth(), outline.getHeight());
         assertTrue(first > 0 && first <= 400);
-        Bitmap[] last = {frame(outline)};
-        // Frames until one adds nothing: the drawing is done.
-        BooleanSupplier drawn = () -> {
-            Bitmap next = frame(outline);
-            boolean same = next.sameAs(last[0]);
-            last[0] = next;
-            return same;
-        };
-        await(drawn);
+        Bitmap done = drawnOut(outline);
         int w = outline.getWidth(), h = outline.getHeight();
         // The square's sides on the screen-filling photo, and m: one photo pixel scaled up.
         int l = w / 4, r = w * 3 / 4, t = h / 4, b = h * 3 / 4, m = h / 40 + 1;
-        Bitmap done = last[0];
         int red = count(done, RED, 0, 0, w, h);
         // All red lies on the square's outline, on all four sides, once round at least.
         assertEquals(red, count(done, RED, l - m, t - m, r + m, b + m));
@@ -170,13 +182,44 @@ public class PhotoEffectsTest extends AppTest {
         assertFalse(effect.get().isFinishing());
         int again = count(frame(outline), RED, 0, 0, w, h);
         assertTrue(again > 0 && again <= 400);
-        await(drawn);
-        assertTrue(last[0].sameAs(done));
+        assertTrue(drawnOut(outline).sameAs(done));
+    }
+
+    private static boolean refreshing() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getClass().getEnclosingClass() == DrawOutlineView.class);
+    }
+
+    @Test
+    public void handDrawnOutlineReachesPartsFartherThanTheWidthAndStopsRefreshingOnceClosed() throws Exception {
+        // Short bars at the top and the bottom of a photo stretched to the screen, which is taller than wide.
+        Bitmap photo = picture(40, 40, Color.WHITE);
+        fill(photo, 18, 2, 22, 4, Color.DKGRAY);
+        fill(photo, 18, 36, 22, 38, Color.DKGRAY);
+        ARouter.getInstance().build("/pet/shouhui").withString("photoPath", save(photo).getPath())
+                .withInt("colorType", Color.RED).navigation();
+        ActivityController<ShouHuiEffectActivity> effect = Robolectric.buildActivity(ShouHuiEffectActivity.class, nextStarted()).setup();
+        View outline = effect.get().findViewById(R.id.outlineView);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        int w = outline.getWidth(), h = outline.getHeight();
+        assertTrue(h - 2 * h / 10 > w);
+        assertTrue(count(drawnOut(outline), RED, 0, h / 2, w, h) > 0);
+
+        // Closed while it draws again after a pause.
+        effect.pause().resume();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(refreshing());
+        effect.pause().stop().destroy();
+        await(() -> !refreshing());
     }
 
     @Test
     public void pixelPhotoShowsThePictureAsSquaresOfTheChosenSize() throws Exception {
         Activity a = container(1003);
+        // The page's view is made again, as a pager does; the picked photo still reaches it.
+        FragmentManager pages = ((FragmentActivity) a).getSupportFragmentManager();
+        Fragment page = pages.findFragmentById(R.id.fragment_container);
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
         Bitmap photo = picture(96, 96, Color.RED);
         fill(photo, 57, 0, 96, 96, Color.BLUE);
         pickPhoto(a, R.id.go_show_xiangsudian, photo);

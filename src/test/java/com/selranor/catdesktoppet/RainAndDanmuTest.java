@@ -23,6 +23,8 @@ import com.selranor.catdesktoppet.activity.HackerActivity;
 import com.selranor.catdesktoppet.activity.XuanCaiDanMuActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -131,7 +133,8 @@ public class RainAndDanmuTest extends AppTest {
         MediaPlayer[] player = new MediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = mp);
 
-        XuanCaiDanMuActivity screen = launch(danmu);
+        ActivityController<XuanCaiDanMuActivity> controller = Robolectric.buildActivity(XuanCaiDanMuActivity.class, danmu).setup();
+        XuanCaiDanMuActivity screen = controller.get();
         TextView sound = screen.findViewById(R.id.open_sound);
         sound.performClick();
         assertEquals("请等待准备就绪", lastToast());
@@ -158,6 +161,11 @@ public class RainAndDanmuTest extends AppTest {
 
         // The video starts again once it ends.
         idle(1000);
+        assertTrue(player[0].isPlaying());
+        // Left and come back to: the video plays on.
+        controller.pause();
+        assertFalse(player[0].isPlaying());
+        controller.resume();
         assertTrue(player[0].isPlaying());
     }
 }

@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -134,8 +136,23 @@ public class SoundAndSensorTest extends AppTest {
     public void decibelMeterWithoutMicrophoneAsksForIt() throws Exception {
         shadowOf(app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityController<?> meter = open(ARouter.getInstance().build("/pet/AudioValueTestingActivity"));
-        assertEquals(PermissionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // Denied: asked again; denied with "don't ask again" (no rationale): a warning, no new prompt.
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        deny(nextStarted());
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        deny(nextStarted());
+        assertEquals("没有麦克风权限无法测量声音的分贝值", lastToast());
+        assertNull(nextStarted());
         assertNull(getField(meter.get(), "audioRecordTestUtils"));
+    }
+
+    /** The permission prompt (it asks the system, as a started intent), answered with a denial. */
+    private void deny(Intent prompt) throws Exception {
+        assertEquals(PermissionActivity.class.getName(), prompt.getComponent().getClassName());
+        PermissionActivity asking = Robolectric.buildActivity(PermissionActivity.class, prompt).setup().get();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        idle(500);
     }
 
     /** Lets the recording thread read until the dial shows the value (or two seconds pass). */
@@ -151,7 +168,7 @@ public class SoundAndSensorTest extends AppTest {
     public void altitudePageLogsMagneticSamplesAndGpsAltitude() throws Exception {
         Sensor sensor = magneticSensor();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        open(ARouter.getInstance().build("/pet/AltitudeMeasurementActivity"));
+        ActivityController<?> page = open(ARouter.getInstance().build("/pet/AltitudeMeasurementActivity"));
         send(sensor, 12.5f, 0f, 0f);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setAltitude(1520);
@@ -159,6 +176,10 @@ public class SoundAndSensorTest extends AppTest {
         idle(0);
         assertTrue(logged("x轴的磁场强度", "12.5"));
         assertTrue(logged("海拔:1520.0"));
+        // Closed: neither the sensor nor the GPS reports to it any more.
+        page.pause().stop().destroy();
+        assertFalse(shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE)).hasListener((SensorEventListener) page.get()));
+        assertTrue(shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     /** Whether one log entry holds all the parts (LogUtils frames each line of a message). */

@@ -126,6 +126,13 @@ public class AltitudeMeasurementActivity extends MvpBaseActivity implements Sens
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sm.unregisterListener(this);
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
+    }
+
+    @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }

@@ -66,12 +66,15 @@ public class AudioValueTestingActivity extends MvpBaseActivity {
                 .permission(permission)
                 .onGranted(permissions -> {
                     startAudioTest();
+                    getBanner(bannerContainer).loadAD();
                     loadAd();
                 })
                 .onDenied(permissions -> {
-                    // A denial asks again straight away, so the prompt keeps returning until the
-                    // user grants it.
-                    applyPermission();
+                    // A denial asks again straight away, until the user grants it or chooses not to
+                    // be asked again.
+                    if (!AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
+                        applyPermission();
+                    }
                     ToastUtils.showWarning("没有麦克风权限无法测量声音的分贝值");
                 })
                 .start();

@@ -100,7 +100,7 @@ public class CiCangQiangDuActivity extends MvpBaseActivity implements SensorEven
         super.onResume();
         // Registering here and unregistering in onPause means samples arrive only while the screen
         // is in the foreground.
-        if (sm != null) {
+        if (sm != null && sm.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
             // 注册监听器
             sm.registerListener(this,
                     sm.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),

@@ -66,7 +66,7 @@ public class MainActivity extends MvpBaseActivity {
      * Set by the first back press and cleared by a timer 3 seconds later. A second press while it
      * is set goes to the home screen.
      */
-    private Boolean isQuit = false;
+    private volatile Boolean isQuit = false;
     private Animator.AnimatorListener animatorListener;
     @BindView(R.id.bannerContainer)
     FrameLayout bannerContainer;
@@ -143,7 +143,7 @@ public class MainActivity extends MvpBaseActivity {
                 // differs from lastDisplay, so repeated reports of the same card do nothing.
                 if (lastDisplay < 0) {
                     initSecene(position);
-                    lastDisplay = 0;
+                    lastDisplay = position;
                 } else if (lastDisplay != position) {
                     transitionSecene(position);
                     lastDisplay = position;
@@ -306,6 +306,7 @@ public class MainActivity extends MvpBaseActivity {
                 @Override
                 public void run() {
                     isQuit = false;
+                    timer.cancel();
                 }
             }, 3000);
         } else {

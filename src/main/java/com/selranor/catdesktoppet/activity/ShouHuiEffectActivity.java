@@ -83,13 +83,13 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
                 //将加载的图片铺满整个屏幕
                 Bitmap ratioBitmap = CommenUtils.getRatioBitmap(photoPath, Constants.screenWidth, Constants.screenHeight);
                 LogUtils.e("bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
-                sobelBm = SobelUtils.Sobel(ratioBitmap);
+                Bitmap sobelBm = SobelUtils.Sobel(ratioBitmap);
                 LogUtils.e("提取过后bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
                 // The brush bitmap is requested at 10 by 20, here and in reStart.
                 Bitmap paintBitmap = CommenUtils.getRatioBitmap(ShouHuiEffectActivity.this, R.drawable.paintblack, 10, 20);
                 drawOutlineView.setPaintBm(paintBitmap);
                 //将sobelBm资源进行处理，转换成二维数组存储
-                bitmapArray = new boolean[sobelBm.getWidth()][sobelBm.getHeight()];
+                boolean[][] bitmapArray = new boolean[sobelBm.getWidth()][sobelBm.getHeight()];
                 // The scan runs column by column. A 1080x1920 edge bitmap gives 1080 arrays of
                 // 1920 entries and 2,073,600 getPixel calls.
                 for (int j = 0; j < sobelBm.getWidth(); j++) {
@@ -141,12 +141,12 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
                 //将加载的图片铺满整个屏幕
                 Bitmap ratioBitmap = CommenUtils.getRatioBitmap(photoPath, Constants.screenWidth, Constants.screenHeight);
                 LogUtils.e("bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
-                sobelBm = SobelUtils.Sobel(ratioBitmap);
+                Bitmap sobelBm = SobelUtils.Sobel(ratioBitmap);
                 LogUtils.e("提取过后bitmap长宽：", ratioBitmap.getWidth(), ratioBitmap.getHeight());
                 Bitmap paintBitmap = CommenUtils.getRatioBitmap(ShouHuiEffectActivity.this, R.drawable.paintblack, 10, 20);
                 drawOutlineView.setPaintBm(paintBitmap);
                 //将sobelBm资源进行处理，转换成二维数组存储
-                bitmapArray = new boolean[sobelBm.getWidth()][sobelBm.getHeight()];
+                boolean[][] bitmapArray = new boolean[sobelBm.getWidth()][sobelBm.getHeight()];
                 for (int j = 0; j < sobelBm.getWidth(); j++) {
                     for (int k = 0; k < sobelBm.getHeight(); k++) {
                         if (sobelBm.getPixel(j, k) != -1) {

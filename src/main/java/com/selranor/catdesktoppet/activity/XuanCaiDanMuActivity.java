@@ -97,7 +97,7 @@ public class XuanCaiDanMuActivity extends AppCompatActivity {
     private void playVideo() {
         try {
             uri = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
-                    getPackageName() + "/2131558401";
+                    getPackageName() + "/" + R.raw.danmu_video;
             fix_video_view.setFixedSize(Constants.screenHeight, Constants.screenWidth);
             fix_video_view.invalidate();
             fix_video_view.setVideoURI(Uri.parse(uri));
@@ -120,8 +120,8 @@ public class XuanCaiDanMuActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         try {
-            // Pauses only a playing video, and any exception is swallowed. onResume does not
-            // restart playback.
+            // Pauses only a playing video, and any exception is swallowed. onResume restarts
+            // playback.
             if (fix_video_view != null && fix_video_view.isPlaying()) {
                 LogUtils.e("执行------------------------------onResume重新播放");
                 fix_video_view.pause();
@@ -134,6 +134,8 @@ public class XuanCaiDanMuActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
     }
 }

@@ -66,11 +66,12 @@ public abstract class BaseFragment extends MvpBaseFragment {
         // This sets isFirstLoad to true before any view is created, so the first visible hint
         // triggers onFragmentFirstLoad.
         initVariable();
-        registerBoradcastReceiver();
     }
 
     @Override
     public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
+        // Registered with each view and unregistered in onDestroyView.
+        registerBoradcastReceiver();
         // Only the first view is kept. Later calls keep that root until onDestroy resets it.
         if (this.rootView == null) {
             this.rootView = rootView;

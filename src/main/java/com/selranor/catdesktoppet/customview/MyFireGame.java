@@ -179,6 +179,7 @@ public class MyFireGame implements ApplicationListener {
                     pe.dispose();// 特效结束之后 释放内存
                     tempList.remove(pe);
                     particleEffectArrayList.remove(pe);
+                    i--;
                 }
             }
             batch.end();

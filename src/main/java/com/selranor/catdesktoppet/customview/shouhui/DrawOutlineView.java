@@ -27,6 +27,7 @@ public class DrawOutlineView extends View {
 
     private boolean isDrawing = false;
     private boolean isPause = false;
+    private boolean isDetached = false;
 
     public DrawOutlineView(Context context) {
         super(context);
@@ -56,12 +57,12 @@ public class DrawOutlineView extends View {
     /**
      * This searches square rings of growing radius around the start point, clamped to the bitmap
      * edges. The first set cell found is cleared, so each cell is returned only once. The result
-     * is null when no set cell lies within a radius below the smaller of width and height.
+     * is null when no set cell lies within a radius below the larger of width and height.
      */
     private Point getNearestPoint(Point stsrtPoint) {
         if (stsrtPoint == null) return null;
 
-        for (int i = 1; i < mSrcBmWidth && i < mSrcBmHeight; i++) {
+        for (int i = 1; i < mSrcBmWidth || i < mSrcBmHeight; i++) {
             int smallX = 0;
             int bigMaxX = 0;
             int smallMaxY = 0;
@@ -194,13 +195,14 @@ public class DrawOutlineView extends View {
         LogUtils.e("提取像素点数据：", array.length, array[0].length);
         mSrcBmWidth = array.length;
         mSrcBmHeight = array[0].length;
-        // The thread posts a redraw every 20 ms until isDrawEnd, then one final redraw.
+        // The thread posts a redraw every 20 ms until isDrawEnd or the view is detached, then one
+        // final redraw.
         new Thread() {
             @Override
             public void run() {
                 while (true) {
                     isDrawing = true;
-                    if (isDrawEnd) {
+                    if (isDrawEnd || isDetached) {
                         LogUtils.e("绘制结束：-----------");
                         //刷新绘制
                         postInvalidate();
@@ -217,6 +219,13 @@ public class DrawOutlineView extends View {
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The refresh thread ends with the screen, also one started after it closed.
+        isDetached = true;
     }
 
     public void beginDraw(boolean[][] array) {
