@@ -41,16 +41,10 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
     @Autowired(name = "height")
     int height;
     /**
-     * Indexed [x][y], one entry per pixel of the edge bitmap. An entry is true where that pixel is
-     * not opaque white.
-     */
-    boolean[][] bitmapArray;
-    /**
      * Created with the activity on the main thread, so anything the loading threads post to it
      * runs on the main thread.
      */
     Handler handler = new Handler();
-    private Bitmap sobelBm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +83,8 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
                 Bitmap paintBitmap = CommenUtils.getRatioBitmap(ShouHuiEffectActivity.this, R.drawable.paintblack, 10, 20);
                 drawOutlineView.setPaintBm(paintBitmap);
                 //将sobelBm资源进行处理，转换成二维数组存储
+                // Indexed [x][y], one entry per pixel of the edge bitmap; each loading thread keeps
+                // its own, so a concurrent reload cannot overwrite it.
                 boolean[][] bitmapArray = new boolean[sobelBm.getWidth()][sobelBm.getHeight()];
                 // The scan runs column by column. A 1080x1920 edge bitmap gives 1080 arrays of
                 // 1920 entries and 2,073,600 getPixel calls.
