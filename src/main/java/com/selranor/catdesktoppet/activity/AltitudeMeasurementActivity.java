@@ -14,13 +14,14 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.MvpBaseActivity;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Opened through ARouter by this path string rather than by class name, so the path must stay in
  * step with whatever navigates to it.
  */
-@Route(path = "/pet/AltitudeMeasurementActivity")
+@Route(path = ArouterConstant.A_AltitudeMeasurementActivity)
 public class AltitudeMeasurementActivity extends MvpBaseActivity implements SensorEventListener {
 
     /**

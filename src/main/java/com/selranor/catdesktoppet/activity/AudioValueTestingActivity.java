@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvanix.dashboardview.view.DashboardView;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.MvpBaseActivity;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.utils.AudioRecordTestUtils;
 import com.selranor.catdesktoppet.utils.ToastUtils;
@@ -18,7 +19,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.yanzhenjie.permission.AndPermission;
 
-@Route(path = "/pet/AudioValueTestingActivity")
+@Route(path = ArouterConstant.A_AudioValueTestingActivity)
 public class AudioValueTestingActivity extends MvpBaseActivity {
     @BindView(R.id.dash_board_view)
     DashboardView dash_board_view;

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvanix.dashboardview.view.DashboardView;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.MvpBaseActivity;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.utils.ToastUtils;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -22,7 +23,7 @@ import com.qq.e.comm.util.AdError;
 /***
  * 磁场强度测试
  */
-@Route(path = "/pet/CiCangQiangDuActivity")
+@Route(path = ArouterConstant.A_CiCangQiangDuActivity)
 public class CiCangQiangDuActivity extends MvpBaseActivity implements SensorEventListener {
 
     /**

@@ -9,9 +9,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.customview.MyFireGame;
 
-@Route(path = "/pet/fireeffect")
+@Route(path = ArouterConstant.A_FIRE_EFFECT)
 public class FireActivity extends AndroidApplication {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class FireActivity extends AndroidApplication {
     public void onBackPressed() {
         super.onBackPressed();
         // After the default back handling, navigation goes to the /pet/launcher route.
-        ARouter.getInstance().build("/pet/launcher").navigation();
+        ARouter.getInstance().build(ArouterConstant.A_Launcher).navigation();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.MvpBaseActivity;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.customview.MyActionBar;
 import com.selranor.catdesktoppet.fragment.CangTouShiFragment;
@@ -33,7 +34,7 @@ import com.qq.e.comm.util.AdError;
  * Reached through ARouter by this path. The int extra "type" picks the screen that setContent
  * shows.
  */
-@Route(path = "/pet/fragmentContainer")
+@Route(path = ArouterConstant.A_Fragment_Container)
 public class FragmentContainerActivity extends MvpBaseActivity {
 
     /**

@@ -14,10 +14,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.MvpBaseActivity;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.customview.NumberRain;
 import com.kongzue.dialog.v2.MessageDialog;
 
-@Route(path = "/pet/hackerAction")
+@Route(path = ArouterConstant.A_Hacker_Action)
 public class HackerActivity extends MvpBaseActivity {
 
     @BindView(R.id.number_rain)

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.utils.MyStatusBarUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -28,7 +29,7 @@ import com.yanzhenjie.permission.AndPermission;
  * Splash screen at route "/pet/launcher". It fetches a splash ad, then routes to "/pet/petmain"
  * and finishes, whether the ad showed, was dismissed or never arrived.
  */
-@Route(path = "/pet/launcher")
+@Route(path = ArouterConstant.A_Launcher)
 public class LauncherActivity extends AppCompatActivity implements SplashADListener {
 
     @BindView(R.id.splash_container)
@@ -139,7 +140,7 @@ public class LauncherActivity extends AppCompatActivity implements SplashADListe
         // Waits 2000 ms before routing, so the launcher stays visible briefly even on the error
         // path.
         skip_view.postDelayed(() -> {
-            ARouter.getInstance().build("/pet/petmain").navigation();
+            ARouter.getInstance().build(ArouterConstant.A_Pet_Main).navigation();
             LauncherActivity.this.finish();
         }, 2*1000);
 
@@ -240,7 +241,7 @@ public class LauncherActivity extends AppCompatActivity implements SplashADListe
         // Posted on handler so onDestroy can drop it if the activity goes away first.
         handler.postDelayed(() -> {
             if (needStartDemoList) {
-                ARouter.getInstance().build("/pet/petmain").navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Pet_Main).navigation();
             }
             LauncherActivity.this.finish();
         }, shouldDelayMills);
@@ -255,7 +256,7 @@ public class LauncherActivity extends AppCompatActivity implements SplashADListe
     private void next() {
         if (canJump) {
             if (needStartDemoList) {
-                ARouter.getInstance().build("/pet/petmain").navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Pet_Main).navigation();
             }
             this.finish();
         } else {

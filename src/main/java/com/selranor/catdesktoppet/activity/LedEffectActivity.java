@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.customview.EZLedView;
 import com.selranor.catdesktoppet.utils.ToastUtils;
@@ -27,7 +28,7 @@ import com.kongzue.dialog.v2.WaitDialog;
  * Full-screen scrolling LED text at "/pet/ledEffect". It reads the "content" and "colorType"
  * extras.
  */
-@Route(path = "/pet/ledEffect")
+@Route(path = ArouterConstant.A_Led_Effect)
 public class LedEffectActivity extends AppCompatActivity {
 
     @BindView(R.id.led_view)

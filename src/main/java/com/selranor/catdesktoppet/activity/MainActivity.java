@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.MvpBaseActivity;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.entity.EffectConfigEntity;
 import com.selranor.catdesktoppet.grally.PileLayout;
@@ -38,7 +39,7 @@ import java.util.TimerTask;
 /**
  * 宠物特效展示页面
  */
-@Route(path = "/pet/petmain")
+@Route(path = ArouterConstant.A_Pet_Main)
 public class MainActivity extends MvpBaseActivity {
 
     @BindView(R.id.effect_title1)
@@ -186,40 +187,40 @@ public class MainActivity extends MvpBaseActivity {
         int effecttype = DataUtils.getEffectConfigEntities().get(position).getEffecttype();
         switch (effecttype) {
             case 10001:
-                ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1005).navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1005).navigation();
                 break;
             case 10002:
-                ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1006).navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1006).navigation();
                 break;
             case 10003:
                 //音频测试
-                ARouter.getInstance().build("/pet/AudioValueTestingActivity").navigation();
+                ARouter.getInstance().build(ArouterConstant.A_AudioValueTestingActivity).navigation();
                 break;
             case 10004:
                 //海拔测量
-                ARouter.getInstance().build("/pet/AltitudeMeasurementActivity").navigation();
+                ARouter.getInstance().build(ArouterConstant.A_AltitudeMeasurementActivity).navigation();
                 break;
             case 10005:
                 //磁场强度
-                ARouter.getInstance().build("/pet/CiCangQiangDuActivity").navigation();
+                ARouter.getInstance().build(ArouterConstant.A_CiCangQiangDuActivity).navigation();
                 break;
             case 10006:
-                ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1001).navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1001).navigation();
                 break;
             case 10007:
-                ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1004).navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1004).navigation();
                 break;
             case 10008:
-                ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1002).navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1002).navigation();
                 break;
             case 10009:
-                ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1003).navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1003).navigation();
                 break;
             case 100010:
-                ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1007).navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1007).navigation();
                 break;
             case 100011:
-                ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1008).navigation();
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1008).navigation();
                 break;
             default:
                 ToastUtils.showWarning("无对应的功能");

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.customview.shouhui.CommenUtils;
 import com.selranor.catdesktoppet.customview.shouhui.DrawOutlineView;
@@ -23,7 +24,7 @@ import com.selranor.catdesktoppet.utils.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialog.v2.WaitDialog;
 
-@Route(path = "/pet/shouhui")
+@Route(path = ArouterConstant.A_ShouHui)
 public class ShouHuiEffectActivity extends AppCompatActivity {
 
     @BindView(R.id.outlineView)

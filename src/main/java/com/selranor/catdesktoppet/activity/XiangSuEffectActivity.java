@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.customview.xiangsu.Pixelate;
 import com.selranor.catdesktoppet.customview.xiangsu.PixelateLayer;
 import com.selranor.catdesktoppet.customview.xiangsu.PixelateLayer.Shape;
@@ -26,7 +27,7 @@ import com.kongzue.dialog.v2.WaitDialog;
  * Opened through ARouter at this path. The route extras path, width, height, styleType and size
  * are copied into the fields below by inject().
  */
-@Route(path = "/pet/XiangSuEffectActivity")
+@Route(path = ArouterConstant.A_XiangSuEffectActivity)
 public class XiangSuEffectActivity extends AppCompatActivity {
 
     @BindView(R.id.photo_container)

@@ -17,13 +17,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.customview.FixedTextureVideoView;
 import com.selranor.catdesktoppet.customview.MarqueeView;
 import com.selranor.catdesktoppet.utils.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 
-@Route(path = "/pet/XuanCaiDanMuActivity")
+@Route(path = ArouterConstant.A_XuanCaiDanMu)
 public class XuanCaiDanMuActivity extends AppCompatActivity {
 
     @BindView(R.id.fix_video_view)

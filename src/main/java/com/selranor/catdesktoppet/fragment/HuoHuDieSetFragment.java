@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.BaseFragment;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
 import com.selranor.catdesktoppet.utils.MyActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -66,7 +67,7 @@ public class HuoHuDieSetFragment extends BaseFragment implements RadioGroup.OnCh
             case R.id.go_cat_effect:
                 // No extras are attached; the selections made here are kept only in the Constants
                 // fields.
-                ARouter.getInstance().build("/pet/fireeffect").navigation();
+                ARouter.getInstance().build(ArouterConstant.A_FIRE_EFFECT).navigation();
                 MyActivityUtils.getInstance().clearListActivity();
                 break;
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.BaseFragment;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.utils.ToastUtils;
 import com.kongzue.dialog.v2.MessageDialog;
 
@@ -106,7 +107,7 @@ public class LedSettingFragment extends BaseFragment {
                     return;
                 }
                 // The trimmed text is sent, not the raw field, along with the colour chosen last.
-                ARouter.getInstance().build("/pet/ledEffect")
+                ARouter.getInstance().build(ArouterConstant.A_Led_Effect)
                         .withInt("colorType", colorType)
                         .withString("content", input_content.getText().toString().trim())
                         .navigation();

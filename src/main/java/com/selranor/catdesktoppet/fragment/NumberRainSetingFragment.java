@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.BaseFragment;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.interfaces.OnItemClick;
 import com.selranor.catdesktoppet.utils.DialogUtils;
 
@@ -78,7 +79,7 @@ public class NumberRainSetingFragment extends BaseFragment {
                 break;
             case R.id.btn_start_use:
                 // Reads currentColor at click time, so the latest pick is what the route receives.
-                ARouter.getInstance().build("/pet/hackerAction")
+                ARouter.getInstance().build(ArouterConstant.A_Hacker_Action)
                         .withInt("color", currentColor)
                         .navigation();
                 break;

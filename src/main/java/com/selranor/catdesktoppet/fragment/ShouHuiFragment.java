@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.activity.FragmentContainerActivity;
 import com.selranor.catdesktoppet.base.BaseFragment;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.interfaces.OnItemClick;
 import com.selranor.catdesktoppet.utils.DialogUtils;
 import com.selranor.catdesktoppet.utils.ImageLoadUtils;
@@ -101,7 +102,7 @@ public class ShouHuiFragment extends BaseFragment {
                 }
                 // The color int is sent under the key "colorType", and width and height are the
                 // ones stored with the path.
-                ARouter.getInstance().build("/pet/shouhui")
+                ARouter.getInstance().build(ArouterConstant.A_ShouHui)
                         .withInt("colorType", currentColor)
                         .withString("photoPath", path)
                         .withInt("width", width)

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.activity.FragmentContainerActivity;
 import com.selranor.catdesktoppet.base.BaseFragment;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.utils.ImageLoadUtils;
 import com.selranor.catdesktoppet.utils.ToastUtils;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -108,7 +109,7 @@ public class XiangSuSettingFragment extends BaseFragment implements RadioGroup.O
                     ToastUtils.showWarning("请先选择一张图片");
                     return;
                 }
-                ARouter.getInstance().build("/pet/XiangSuEffectActivity")
+                ARouter.getInstance().build(ArouterConstant.A_XiangSuEffectActivity)
                         .withString("path", path)
                         .withInt("width", width)
                         .withInt("height", height)

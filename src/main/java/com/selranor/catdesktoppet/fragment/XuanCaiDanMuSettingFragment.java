@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.BaseFragment;
+import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.interfaces.OnItemClick;
 import com.selranor.catdesktoppet.utils.DialogUtils;
 import com.selranor.catdesktoppet.utils.ToastUtils;
@@ -117,7 +118,7 @@ public class XuanCaiDanMuSettingFragment extends BaseFragment {
                     ToastUtils.showWarning("请先输入显示内容");
                     return;
                 }
-                ARouter.getInstance().build("/pet/XuanCaiDanMuActivity")
+                ARouter.getInstance().build(ArouterConstant.A_XuanCaiDanMu)
                         .withInt("color", currentColor)
                         .withInt("speed",currentSpeed)
                         .withString("content", input_content.getText().toString().trim())
