@@ -15,6 +15,7 @@ import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.MvpBaseActivity;
 import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
+import com.selranor.catdesktoppet.constants.FragmentConstants;
 import com.selranor.catdesktoppet.customview.MyActionBar;
 import com.selranor.catdesktoppet.fragment.CangTouShiFragment;
 import com.selranor.catdesktoppet.fragment.HuoHuDieSetFragment;
@@ -78,7 +79,7 @@ public class FragmentContainerActivity extends MvpBaseActivity {
     private void setContent() {
         fragmentTransaction = fragmentManager.beginTransaction();
         switch (type) {
-            case 1001: {
+            case FragmentConstants.ledFragment: {
                 my_action_bar.setTitle("LED屏幕");
                 // replace() drops any fragment already in the container, so only one settings
                 // fragment is shown.
@@ -134,7 +135,7 @@ public class FragmentContainerActivity extends MvpBaseActivity {
                 }
                 break;
             }
-            case 1002: {
+            case FragmentConstants.shouhuiFragment: {
                 my_action_bar.setTitle("手绘照片");
                 fragmentTransaction.replace(R.id.fragment_container, ShouHuiFragment.newInstance());
                 fragmentTransaction.commit();
@@ -181,7 +182,7 @@ public class FragmentContainerActivity extends MvpBaseActivity {
                 }
                 break;
             }
-            case 1003: {
+            case FragmentConstants.xiangsuFragment: {
                 my_action_bar.setTitle("像素照片");
                 fragmentTransaction.replace(R.id.fragment_container, XiangSuSettingFragment.newInstance());
                 fragmentTransaction.commit();
@@ -228,7 +229,7 @@ public class FragmentContainerActivity extends MvpBaseActivity {
                 }
                 break;
             }
-            case 1004: {
+            case FragmentConstants.rainFragment: {
                 my_action_bar.setTitle("数字雨");
                 fragmentTransaction.replace(R.id.fragment_container, NumberRainSetingFragment.newInstance());
                 fragmentTransaction.commit();
@@ -275,7 +276,7 @@ public class FragmentContainerActivity extends MvpBaseActivity {
                 }
                 break;
             }
-            case 1005: {
+            case FragmentConstants.xuancaiFragment: {
                 my_action_bar.setTitle("炫彩动感弹幕");
                 fragmentTransaction.replace(R.id.fragment_container, XuanCaiDanMuSettingFragment.newInstance());
                 fragmentTransaction.commit();
@@ -322,7 +323,7 @@ public class FragmentContainerActivity extends MvpBaseActivity {
                 }
                 break;
             }
-            case 1006: {
+            case FragmentConstants.huohudieFragment: {
                 my_action_bar.setTitle("火蝴蝶");
                 fragmentTransaction.replace(R.id.fragment_container, HuoHuDieSetFragment.newInstance());
                 fragmentTransaction.commit();
@@ -369,7 +370,7 @@ public class FragmentContainerActivity extends MvpBaseActivity {
                 }
                 break;
             }
-            case 1007: {
+            case FragmentConstants.zhifubaoFragment: {
                 my_action_bar.setTitle("支付宝到账音效模拟");
                 fragmentTransaction.replace(R.id.fragment_container, ZhiFuBaoAudioFragment.newInstance());
                 fragmentTransaction.commit();
@@ -417,7 +418,7 @@ public class FragmentContainerActivity extends MvpBaseActivity {
                 break;
             }
             // This screen never requests an interstitial.
-            case 1008: {
+            case FragmentConstants.cangtoushiFragment: {
                 my_action_bar.setTitle("藏头诗生成");
                 fragmentTransaction.replace(R.id.fragment_container, CangTouShiFragment.newInstance());
                 fragmentTransaction.commit();

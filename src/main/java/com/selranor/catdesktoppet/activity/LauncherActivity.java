@@ -107,7 +107,7 @@ public class LauncherActivity extends AppCompatActivity implements SplashADListe
             try {
                 // Runtime permissions only apply from API 23. Below that the ad is fetched
                 // straight away.
-                if (Build.VERSION.SDK_INT>= 23) {
+                if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
                     LogUtils.e("当前是安卓" + Build.VERSION.RELEASE);
                     Boolean hasPermission = AndPermission.hasPermissions(LauncherActivity.this, permission);
                     LogUtils.e("是否具有读取手机信息权限：" + hasPermission);

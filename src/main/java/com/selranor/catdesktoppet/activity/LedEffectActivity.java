@@ -149,14 +149,14 @@ public class LedEffectActivity extends AppCompatActivity {
 
     private void startAnimation() {
         // Moves from screenHeight to -(width + screenHeight), so the text leaves fully before
-        // repeating. -1 repeats without end.
+        // repeating, without end.
         Animation agAnimation = new TranslateAnimation(Constants.screenHeight, -(led_view.getWidth() + Constants.screenHeight), 0f, 0f);
         agAnimation.setDuration(allTime);// 设置动画持续时间
         led_view.setAnimation(agAnimation);
         agAnimation.setFillEnabled(false);//true:是否使用fillBefore值
         agAnimation.setFillAfter(false);//true:是否保留动画运行结束后的状态
         agAnimation.setInterpolator(new LinearInterpolator());//设置补间器
-        agAnimation.setRepeatCount(-1);
+        agAnimation.setRepeatCount(Animation.INFINITE);
         agAnimation.startNow();
     }
 

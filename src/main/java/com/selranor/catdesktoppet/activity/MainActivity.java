@@ -18,6 +18,8 @@ import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.MvpBaseActivity;
 import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
+import com.selranor.catdesktoppet.constants.EffectType;
+import com.selranor.catdesktoppet.constants.FragmentConstants;
 import com.selranor.catdesktoppet.entity.EffectConfigEntity;
 import com.selranor.catdesktoppet.grally.PileLayout;
 import com.selranor.catdesktoppet.utils.DataUtils;
@@ -186,41 +188,41 @@ public class MainActivity extends MvpBaseActivity {
         // route, some with an int "type" extra, and any other value only shows a warning toast.
         int effecttype = DataUtils.getEffectConfigEntities().get(position).getEffecttype();
         switch (effecttype) {
-            case 10001:
-                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1005).navigation();
+            case EffectType.WJ_XUANCAIDANMU:
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", FragmentConstants.xuancaiFragment).navigation();
                 break;
-            case 10002:
-                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1006).navigation();
+            case EffectType.WJ_HUOHUDIE:
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", FragmentConstants.huohudieFragment).navigation();
                 break;
-            case 10003:
+            case EffectType.WJ_FENBEICELIANG:
                 //音频测试
                 ARouter.getInstance().build(ArouterConstant.A_AudioValueTestingActivity).navigation();
                 break;
-            case 10004:
+            case EffectType.WJ_HAIBACELIANG:
                 //海拔测量
                 ARouter.getInstance().build(ArouterConstant.A_AltitudeMeasurementActivity).navigation();
                 break;
-            case 10005:
+            case EffectType.WJ_CICHANGCELIANG:
                 //磁场强度
                 ARouter.getInstance().build(ArouterConstant.A_CiCangQiangDuActivity).navigation();
                 break;
-            case 10006:
-                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1001).navigation();
+            case EffectType.WJ_LED:
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", FragmentConstants.ledFragment).navigation();
                 break;
-            case 10007:
-                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1004).navigation();
+            case EffectType.WJ_SHUZIYU:
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", FragmentConstants.rainFragment).navigation();
                 break;
-            case 10008:
-                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1002).navigation();
+            case EffectType.WJ_SHOUHUI:
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", FragmentConstants.shouhuiFragment).navigation();
                 break;
-            case 10009:
-                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1003).navigation();
+            case EffectType.WJ_XIANGSUTU:
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", FragmentConstants.xiangsuFragment).navigation();
                 break;
-            case 100010:
-                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1007).navigation();
+            case EffectType.WJ_ZHIFUBAO:
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", FragmentConstants.zhifubaoFragment).navigation();
                 break;
-            case 100011:
-                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", 1008).navigation();
+            case EffectType.WJ_CANGTOUSHI:
+                ARouter.getInstance().build(ArouterConstant.A_Fragment_Container).withInt("type", FragmentConstants.cangtoushiFragment).navigation();
                 break;
             default:
                 ToastUtils.showWarning("无对应的功能");

@@ -1,6 +1,7 @@
 package com.selranor.catdesktoppet.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -91,9 +92,9 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
                 // 1920 entries and 2,073,600 getPixel calls.
                 for (int j = 0; j < sobelBm.getWidth(); j++) {
                     for (int k = 0; k < sobelBm.getHeight(); k++) {
-                        // -1 is opaque white as an ARGB int. Every other pixel, including a fully
-                        // transparent one, counts as outline.
-                        if (sobelBm.getPixel(j, k) != -1) {
+                        // Every pixel but opaque white, including a fully transparent one, counts
+                        // as outline.
+                        if (sobelBm.getPixel(j, k) != Color.WHITE) {
                             bitmapArray[j][k] = true;
                         } else {
                             bitmapArray[j][k] = false;
@@ -146,7 +147,7 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
                 boolean[][] bitmapArray = new boolean[sobelBm.getWidth()][sobelBm.getHeight()];
                 for (int j = 0; j < sobelBm.getWidth(); j++) {
                     for (int k = 0; k < sobelBm.getHeight(); k++) {
-                        if (sobelBm.getPixel(j, k) != -1) {
+                        if (sobelBm.getPixel(j, k) != Color.WHITE) {
                             bitmapArray[j][k] = true;
                         } else {
                             bitmapArray[j][k] = false;
@@ -191,7 +192,7 @@ public class ShouHuiEffectActivity extends AppCompatActivity {
         for (int j = 0; j < sobelBm.getWidth(); j++) {
             for (int k = 0; k < sobelBm.getHeight(); k++) {
                 // Same rule as the loading threads: anything but opaque white maps to true.
-                if (sobelBm.getPixel(j, k) != -1) {
+                if (sobelBm.getPixel(j, k) != Color.WHITE) {
                     bitmapArray[j][k] = true;
                 } else {
                     bitmapArray[j][k] = false;

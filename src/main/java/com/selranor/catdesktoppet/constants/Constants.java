@@ -26,10 +26,7 @@ public class Constants {
 
     public static Boolean isFireKeep = true;
 
-    /**
-     * 1009 is the value of SubEffectType.FIRE_HUDIE_RED, so this starts as that fire type.
-     */
-    public static int fireType = 1009;
+    public static int fireType = SubEffectType.FIRE_HUDIE_RED;
 
     //宠物宠等数据的data存储地址
     public static String petDataPath = "";

@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.selranor.catdesktoppet.constants.Constants;
+import com.selranor.catdesktoppet.constants.SubEffectType;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class MyFireGame implements ApplicationListener {
             // empty effect.
             switch (Constants.fireType) {
                 //蝴蝶状火焰
-                case 1009:
+                case SubEffectType.FIRE_HUDIE_RED:
                     // isFireKeep picks the "_keep" variant of each effect file. Images are looked
                     // up in the fire/ folder.
                     if (Constants.isFireKeep) {
@@ -64,7 +65,7 @@ public class MyFireGame implements ApplicationListener {
                     }
                     break;
                 //蓝色蝴蝶的火焰状态
-                case 1010:
+                case SubEffectType.FIRE_HUDIE_BLUE:
                     if (Constants.isFireKeep) {
                         effect.load(Gdx.files.internal("fire/blue_butterfly_keep.p"), Gdx.files.internal("fire/"));
                     } else {
@@ -72,7 +73,7 @@ public class MyFireGame implements ApplicationListener {
                     }
                     break;
                 //绿色蝴蝶的火焰
-                case 1011:
+                case SubEffectType.FIRE_HUDIE_GREEN:
                     if (Constants.isFireKeep) {
                         effect.load(Gdx.files.internal("fire/green_butterfly_keep.p"), Gdx.files.internal("fire/"));
                     } else {
@@ -80,7 +81,7 @@ public class MyFireGame implements ApplicationListener {
                     }
                     break;
                 // 紫色蝴蝶火焰
-                case 1012:
+                case SubEffectType.FIRE_HUDIE_ZISE:
                     if (Constants.isFireKeep) {
                         effect.load(Gdx.files.internal("fire/zise_butterfly_keep.p"), Gdx.files.internal("fire/"));
                     } else {

@@ -16,6 +16,7 @@ import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.base.BaseFragment;
 import com.selranor.catdesktoppet.constants.ArouterConstant;
 import com.selranor.catdesktoppet.constants.Constants;
+import com.selranor.catdesktoppet.constants.SubEffectType;
 import com.selranor.catdesktoppet.utils.MyActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 
@@ -29,9 +30,9 @@ public class HuoHuDieSetFragment extends BaseFragment implements RadioGroup.OnCh
         mRootView = inflater.inflate(getContentViewId(), container, false);
         ButterKnife.bind(this, mRootView);
         // Resets the shared settings each time the view is built, so a choice from an earlier
-        // visit is dropped; 1009 is the same value radio0 sets.
+        // visit is dropped; the fire type is the one radio0 sets.
         Constants.isFireKeep=false;
-        Constants.fireType=1009;
+        Constants.fireType=SubEffectType.FIRE_HUDIE_RED;
         // The keep flag mirrors the switch state directly.
         switch_keep_fire.setSwitchCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked){
@@ -78,22 +79,22 @@ public class HuoHuDieSetFragment extends BaseFragment implements RadioGroup.OnCh
     public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
         switch (checkId){
             case R.id.radio0:
-                Constants.fireType=1009;
+                Constants.fireType=SubEffectType.FIRE_HUDIE_RED;
                 LogUtils.e("选中了m默认");
 
                 break;
             case R.id.radio1:
-                Constants.fireType=1010;
+                Constants.fireType=SubEffectType.FIRE_HUDIE_BLUE;
                 LogUtils.e("选中了蓝色");
 
                 break;
             case R.id.radio2:
-                Constants.fireType=1011;
+                Constants.fireType=SubEffectType.FIRE_HUDIE_GREEN;
                 LogUtils.e("选中了绿色");
 
                 break;
             case R.id.radio3:
-                Constants.fireType=1012;
+                Constants.fireType=SubEffectType.FIRE_HUDIE_ZISE;
                 LogUtils.e("选中了紫色");
 
                 break;
