@@ -11,14 +11,14 @@ import com.selranor.catdesktoppet.R;
 import com.selranor.catdesktoppet.customview.NumberRain;
 
 /**
- * Binds number_rain and routes its clicks to OnClick.
+ * Binds number_rain and routes its clicks to onClick.
  */
 public class HackerActivity$$ViewBinder<T extends HackerActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.number_rain, "field 'number_rain' and method 'OnClick'");
+    view = (View) finder.findRequiredView(source, R.id.number_rain, "field 'number_rain' and method 'onClick'");
     target.number_rain = (NumberRain) finder.castView(view, R.id.number_rain, "field 'number_rain'");
     unbinder.view = view;
     // The debouncing listener drops clicks that arrive before the previous one is handled, so fast
@@ -26,7 +26,7 @@ public class HackerActivity$$ViewBinder<T extends HackerActivity> implements Vie
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     return unbinder;

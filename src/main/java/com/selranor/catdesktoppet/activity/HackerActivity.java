@@ -57,7 +57,7 @@ public class HackerActivity extends MvpBaseActivity {
 
 
     @OnClick(R.id.number_rain)
-    public void OnClick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.number_rain: {
                 // The counter goes 0 to 8 over eight taps, so the ninth tap finishes the activity.

@@ -12,7 +12,7 @@ import com.selranor.catdesktoppet.R;
 import top.defaults.colorpicker.ColorPickerView;
 
 /**
- * Binds the dialog's views and its OnClick handler for the cancel and confirm buttons.
+ * Binds the dialog's views and its onClick handler for the cancel and confirm buttons.
  */
 public class ColorSelectDialog$$ViewBinder<T extends ColorSelectDialog> implements ViewBinder<T> {
   @Override
@@ -23,22 +23,22 @@ public class ColorSelectDialog$$ViewBinder<T extends ColorSelectDialog> implemen
     target.colorPicker = (ColorPickerView) finder.castView((View) finder.findRequiredView(source, R.id.colorPicker, "field 'colorPicker'"), R.id.colorPicker, "field 'colorPicker'");
     target.current_color = (View) finder.findRequiredView(source, R.id.current_color, "field 'current_color'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.cancel_color, "method 'OnClick'");
+    view = (View) finder.findRequiredView(source, R.id.cancel_color, "method 'onClick'");
     unbinder.cancelColor = view;
     // DebouncingOnClickListener ignores clicks that arrive before it re-enables, so a quick double
-    // tap calls OnClick only once.
+    // tap calls onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.confirm_color, "method 'OnClick'");
+    view = (View) finder.findRequiredView(source, R.id.confirm_color, "method 'onClick'");
     unbinder.confirmColor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     return unbinder;

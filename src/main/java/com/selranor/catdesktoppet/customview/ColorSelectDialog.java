@@ -69,7 +69,7 @@ public class ColorSelectDialog extends Dialog {
             R.id.cancel_color,
             R.id.confirm_color
     })
-    public void OnClick(View view) {
+    public void onClick(View view) {
 
         switch (view.getId()) {
             case R.id.cancel_color:

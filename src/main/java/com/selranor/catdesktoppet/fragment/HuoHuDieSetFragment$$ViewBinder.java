@@ -22,14 +22,14 @@ public class HuoHuDieSetFragment$$ViewBinder<T extends HuoHuDieSetFragment> impl
     target.switch_keep_fire = (SuperTextView) finder.castView(view, R.id.switch_keep_fire, "field 'switch_keep_fire'");
     view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) finder.castView(view, R.id.radio_group, "field 'radio_group'");
-    view = finder.findRequiredView(source, R.id.go_cat_effect, "method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.go_cat_effect, "method 'onClick'");
     // Kept only so unbind can remove the click listener; this button is not a field of the
     // fragment.
     unbinder.goCatEffectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
     return unbinder;

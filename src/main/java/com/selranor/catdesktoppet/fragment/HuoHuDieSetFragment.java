@@ -63,7 +63,7 @@ public class HuoHuDieSetFragment extends BaseFragment implements RadioGroup.OnCh
 
     }
     @OnClick({R.id.go_cat_effect})
-    public void OnCLick(View view){
+    public void onClick(View view){
         switch (view.getId()){
             case R.id.go_cat_effect:
                 // No extras are attached; the selections made here are kept only in the Constants

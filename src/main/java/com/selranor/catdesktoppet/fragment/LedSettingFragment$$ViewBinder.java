@@ -13,7 +13,7 @@ import butterknife.internal.ViewBinder;
 import com.selranor.catdesktoppet.R;
 
 /**
- * Connects the fragment's fields and its OnCLick handler to views in the inflated layout;
+ * Connects the fragment's fields and its onClick handler to views in the inflated layout;
  * findRequiredView throws if any id is missing.
  */
 public class LedSettingFragment$$ViewBinder<T extends LedSettingFragment> implements ViewBinder<T> {
@@ -27,48 +27,48 @@ public class LedSettingFragment$$ViewBinder<T extends LedSettingFragment> implem
     target.input_content = (EditText) finder.castView(view, R.id.input_content, "field 'input_content'");
     // This view is both a field and a click target, so it is cast into go_show_led and also kept
     // for unbind.
-    view = finder.findRequiredView(source, R.id.go_show_led, "field 'go_show_led' and method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.go_show_led, "field 'go_show_led' and method 'onClick'");
     target.go_show_led = (Button) finder.castView(view, R.id.go_show_led, "field 'go_show_led'");
     unbinder.goShowLedView = view;
-    // Each debouncing listener drops rapid repeat clicks before forwarding to OnCLick.
+    // Each debouncing listener drops rapid repeat clicks before forwarding to onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
     // The four colour views are not fields; they are kept only so unbind can remove their
     // listeners.
-    view = finder.findRequiredView(source, R.id.click_green, "method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.click_green, "method 'onClick'");
     unbinder.clickGreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.click_yellow, "method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.click_yellow, "method 'onClick'");
     unbinder.clickYellowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.click_blue, "method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.click_blue, "method 'onClick'");
     unbinder.clickBlueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.click_red, "method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.click_red, "method 'onClick'");
     unbinder.clickRedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
     return unbinder;

@@ -77,7 +77,7 @@ public class LedSettingFragment extends BaseFragment {
      * One handler serves all five buttons; any other id does nothing.
      */
     @OnClick({R.id.click_green, R.id.click_yellow, R.id.click_blue, R.id.click_red,R.id.go_show_led})
-    public void OnCLick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             // Each colour button updates the label and colorType together; only colorType is
             // passed on.

@@ -17,7 +17,7 @@ public class NumberRainSetingFragment$$ViewBinder<T extends NumberRainSetingFrag
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both views are fields and click targets; findRequiredView throws if either id is missing.
-    view = finder.findRequiredView(source, R.id.click_select_color, "field 'click_select_color' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.click_select_color, "field 'click_select_color' and method 'onClick'");
     target.click_select_color = (CardView) finder.castView(view, R.id.click_select_color, "field 'click_select_color'");
     // The views are kept in the unbinder so their listeners can be cleared even after the fields
     // are nulled.
@@ -25,16 +25,16 @@ public class NumberRainSetingFragment$$ViewBinder<T extends NumberRainSetingFrag
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_start_use, "field 'btn_start_use' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.btn_start_use, "field 'btn_start_use' and method 'onClick'");
     target.btn_start_use = (Button) finder.castView(view, R.id.btn_start_use, "field 'btn_start_use'");
     unbinder.btnStartUseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     return unbinder;

@@ -64,7 +64,7 @@ public class NumberRainSetingFragment extends BaseFragment {
      * Both buttons share this handler; other ids are ignored.
      */
     @OnClick({R.id.click_select_color, R.id.btn_start_use})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.click_select_color:
                 DialogUtils.getInstance().showColorSelectDialog(getContext(), new OnItemClick() {

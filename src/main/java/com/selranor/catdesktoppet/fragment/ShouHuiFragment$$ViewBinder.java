@@ -12,7 +12,7 @@ import butterknife.internal.ViewBinder;
 import com.selranor.catdesktoppet.R;
 
 /**
- * Puts the layout's views into ShouHuiFragment fields and routes their clicks to OnCLick.
+ * Puts the layout's views into ShouHuiFragment fields and routes their clicks to onClick.
  */
 public class ShouHuiFragment$$ViewBinder<T extends ShouHuiFragment> implements ViewBinder<T> {
   @Override
@@ -21,7 +21,7 @@ public class ShouHuiFragment$$ViewBinder<T extends ShouHuiFragment> implements V
     View view;
     // findRequiredView throws when the id is missing from the layout, so a renamed view fails at
     // bind time, not on click.
-    view = finder.findRequiredView(source, R.id.add_photo, "field 'add_photo' and method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.add_photo, "field 'add_photo' and method 'onClick'");
     target.add_photo = finder.castView(view, R.id.add_photo, "field 'add_photo'");
     unbinder.addPhotoView = view;
     // The debouncing listener drops clicks that come in quick succession, so a double tap does not
@@ -29,25 +29,25 @@ public class ShouHuiFragment$$ViewBinder<T extends ShouHuiFragment> implements V
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.click_select_color, "field 'click_select_color' and method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.click_select_color, "field 'click_select_color' and method 'onClick'");
     target.click_select_color = finder.castView(view, R.id.click_select_color, "field 'click_select_color'");
     unbinder.clickSelectColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.go_show_showhui, "method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.go_show_showhui, "method 'onClick'");
     // This button has no field; the view is kept only so its listener can be cleared.
     unbinder.goShowShowhuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
     return unbinder;

@@ -51,7 +51,7 @@ public class ShouHuiFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_shou_hui, container, false);
-        // Must run before any click can reach OnCLick, because the handler uses the bound views.
+        // Must run before any click can reach onClick, because the handler uses the bound views.
         ButterKnife.bind(this, mRootView);
         return mRootView;
     }
@@ -80,7 +80,7 @@ public class ShouHuiFragment extends BaseFragment {
 
 
     @OnClick({R.id.add_photo, R.id.click_select_color, R.id.go_show_showhui})
-    public void OnCLick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_photo:
                 ((FragmentContainerActivity) getActivity()).goSelectPhoto();

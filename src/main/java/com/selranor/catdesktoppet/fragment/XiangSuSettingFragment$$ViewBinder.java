@@ -14,32 +14,32 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 /**
  * Binds the photo view, seek bar and radio group, and routes clicks on the photo and the go button
- * to OnCLick.
+ * to onClick.
  */
 public class XiangSuSettingFragment$$ViewBinder<T extends XiangSuSettingFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.add_photo, "field 'add_photo' and method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.add_photo, "field 'add_photo' and method 'onClick'");
     target.add_photo = finder.castView(view, R.id.add_photo, "field 'add_photo'");
     unbinder.addPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
     // Views without a click handler are assigned directly and need no entry in the unbinder.
     target.seek_bar = finder.castView(finder.findRequiredView(source, R.id.seek_bar, "field 'seek_bar'"), R.id.seek_bar, "field 'seek_bar'");
     target.radio_group = finder.castView(finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'"), R.id.radio_group, "field 'radio_group'");
-    view = finder.findRequiredView(source, R.id.go_show_xiangsudian, "method 'OnCLick'");
+    view = finder.findRequiredView(source, R.id.go_show_xiangsudian, "method 'onClick'");
     // Kept only to clear its listener, because the button has no field.
     unbinder.goShowXiangsudianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCLick(p0);
+        target.onClick(p0);
       }
     });
     return unbinder;

@@ -98,7 +98,7 @@ public class XiangSuSettingFragment extends BaseFragment implements RadioGroup.O
 
 
     @OnClick({R.id.add_photo, R.id.go_show_xiangsudian})
-    public void OnCLick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_photo:
                 ((FragmentContainerActivity) getActivity()).goSelectPhoto();

@@ -15,7 +15,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 /**
  * Binds the color swatch, start button, text field and seek bar, and routes clicks on the first
- * two to OnClick.
+ * two to onClick.
  */
 public class XuanCaiDanMuSettingFragment$$ViewBinder<T extends XuanCaiDanMuSettingFragment> implements ViewBinder<T> {
   @Override
@@ -24,22 +24,22 @@ public class XuanCaiDanMuSettingFragment$$ViewBinder<T extends XuanCaiDanMuSetti
     View view;
     // findRequiredView throws if the layout lacks this id, so a layout change shows up at bind
     // time.
-    view = finder.findRequiredView(source, R.id.click_select_color, "field 'click_select_color' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.click_select_color, "field 'click_select_color' and method 'onClick'");
     target.click_select_color = finder.castView(view, R.id.click_select_color, "field 'click_select_color'");
     unbinder.clickSelectColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_start_use, "field 'btn_start_use' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.btn_start_use, "field 'btn_start_use' and method 'onClick'");
     target.btn_start_use = finder.castView(view, R.id.btn_start_use, "field 'btn_start_use'");
     unbinder.btnStartUseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     // These fields have no listener, so they are bound after the click targets and get no unbinder

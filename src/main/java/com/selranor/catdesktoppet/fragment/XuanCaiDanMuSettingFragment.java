@@ -95,11 +95,8 @@ public class XuanCaiDanMuSettingFragment extends BaseFragment {
     }
 
 
-    /**
-     * The method is named OnClick here, not OnCLick, and the binder calls it by this exact name.
-     */
     @OnClick({R.id.click_select_color, R.id.btn_start_use})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.click_select_color:
                 DialogUtils.getInstance().showColorSelectDialog(getContext(), new OnItemClick() {

@@ -16,7 +16,7 @@ public class ZhiFuBaoAudioFragment$$ViewBinder<T extends ZhiFuBaoAudioFragment> 
         View view;
         // findRequiredView fails if the layout lacks this id. The text names the bound method for
         // that error.
-        view = finder.findRequiredView(source, R.id.play_audio1, "method 'OnClick'");
+        view = finder.findRequiredView(source, R.id.play_audio1, "method 'onClick'");
         // The view is kept so unbind can detach its listener later.
         unbinder.playAudio1View = view;
         // ButterKnife's debouncing listener sits on top of the fragment's own one-second gate,
@@ -24,47 +24,47 @@ public class ZhiFuBaoAudioFragment$$ViewBinder<T extends ZhiFuBaoAudioFragment> 
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.OnClick(clickedView);
+                target.onClick(clickedView);
             }
         });
-        view = finder.findRequiredView(source, R.id.play_audio2, "method 'OnClick'");
+        view = finder.findRequiredView(source, R.id.play_audio2, "method 'onClick'");
         unbinder.playAudio2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.OnClick(clickedView);
+                target.onClick(clickedView);
             }
         });
-        view = finder.findRequiredView(source, R.id.play_audio3, "method 'OnClick'");
+        view = finder.findRequiredView(source, R.id.play_audio3, "method 'onClick'");
         unbinder.playAudio3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.OnClick(clickedView);
+                target.onClick(clickedView);
             }
         });
-        view = finder.findRequiredView(source, R.id.play_audio4, "method 'OnClick'");
+        view = finder.findRequiredView(source, R.id.play_audio4, "method 'onClick'");
         unbinder.playAudio4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.OnClick(clickedView);
+                target.onClick(clickedView);
             }
         });
-        view = finder.findRequiredView(source, R.id.play_audio5, "method 'OnClick'");
+        view = finder.findRequiredView(source, R.id.play_audio5, "method 'onClick'");
         unbinder.playAudio5View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.OnClick(clickedView);
+                target.onClick(clickedView);
             }
         });
-        view = finder.findRequiredView(source, R.id.play_audio6, "method 'OnClick'");
+        view = finder.findRequiredView(source, R.id.play_audio6, "method 'onClick'");
         unbinder.playAudio6View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.OnClick(clickedView);
+                target.onClick(clickedView);
             }
         });
         return unbinder;

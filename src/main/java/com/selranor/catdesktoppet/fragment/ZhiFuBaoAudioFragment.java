@@ -54,7 +54,7 @@ public class ZhiFuBaoAudioFragment extends BaseFragment{
      * since the last accepted click.
      */
     @OnClick({R.id.play_audio1, R.id.play_audio2, R.id.play_audio3,R.id.play_audio4,R.id.play_audio5,R.id.play_audio6})
-    public void OnClick(View view){
+    public void onClick(View view){
         //防止点击过于频繁
         if(lastClickTime>0){
             // Rejected clicks return before the time is updated. So with acceptances at 0 ms, a
