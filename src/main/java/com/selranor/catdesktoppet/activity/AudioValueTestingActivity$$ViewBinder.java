@@ -19,10 +19,10 @@ public class AudioValueTestingActivity$$ViewBinder<T extends AudioValueTestingAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.dash_board_view, "field 'dash_board_view'"), R.id.dash_board_view, "field 'dash_board_view'");
+    view = finder.castView(finder.findRequiredView(source, R.id.dash_board_view, "field 'dash_board_view'"), R.id.dash_board_view, "field 'dash_board_view'");
     target.dash_board_view = (DashboardView) view;
 
-    view = finder.castView((View) finder.findRequiredView(source, R.id.bannerContainer, "field 'bannerContainer'"), R.id.bannerContainer, "field 'bannerContainer'");
+    view = finder.castView(finder.findRequiredView(source, R.id.bannerContainer, "field 'bannerContainer'"), R.id.bannerContainer, "field 'bannerContainer'");
     target.bannerContainer = (FrameLayout) view;
 
     return unbinder;

@@ -21,22 +21,22 @@ public class CiCangQiangDuActivity$$ViewBinder<T extends CiCangQiangDuActivity> 
     // The unbinder is created before any lookup, and it holds the target until unbind is called.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.xdash_board_view, "field 'xdash_board_view'"), R.id.xdash_board_view, "field 'xdash_board_view'");
+    view = finder.castView(finder.findRequiredView(source, R.id.xdash_board_view, "field 'xdash_board_view'"), R.id.xdash_board_view, "field 'xdash_board_view'");
     target.xdash_board_view = (DashboardView) view;
 
-    view = finder.castView((View) finder.findRequiredView(source, R.id.ydash_board_view, "field 'ydash_board_view'"), R.id.ydash_board_view, "field 'ydash_board_view'");
+    view = finder.castView(finder.findRequiredView(source, R.id.ydash_board_view, "field 'ydash_board_view'"), R.id.ydash_board_view, "field 'ydash_board_view'");
     target.ydash_board_view = (DashboardView) view;
 
-    view = finder.castView((View) finder.findRequiredView(source, R.id.zdash_board_view, "field 'zdash_board_view'"), R.id.zdash_board_view, "field 'zdash_board_view'");
+    view = finder.castView(finder.findRequiredView(source, R.id.zdash_board_view, "field 'zdash_board_view'"), R.id.zdash_board_view, "field 'zdash_board_view'");
     target.zdash_board_view = (DashboardView) view;
 
-    view = finder.castView((View) finder.findRequiredView(source, R.id.x_value, "field 'x_value'"), R.id.x_value, "field 'x_value'");
+    view = finder.castView(finder.findRequiredView(source, R.id.x_value, "field 'x_value'"), R.id.x_value, "field 'x_value'");
     target.x_value = (TextView) view;
 
-    view = finder.castView((View) finder.findRequiredView(source, R.id.y_value, "field 'y_value'"), R.id.y_value, "field 'y_value'");
+    view = finder.castView(finder.findRequiredView(source, R.id.y_value, "field 'y_value'"), R.id.y_value, "field 'y_value'");
     target.y_value = (TextView) view;
 
-    view = finder.castView((View) finder.findRequiredView(source, R.id.z_value, "field 'z_value'"), R.id.z_value, "field 'z_value'");
+    view = finder.castView(finder.findRequiredView(source, R.id.z_value, "field 'z_value'"), R.id.z_value, "field 'z_value'");
     target.z_value = (TextView) view;
 
     return unbinder;

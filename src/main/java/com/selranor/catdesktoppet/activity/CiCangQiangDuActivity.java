@@ -57,7 +57,7 @@ public class CiCangQiangDuActivity extends MvpBaseActivity implements SensorEven
         ButterKnife.bind(this);
 
         // 通过系统服务，获取传感器管理器的实例
-        sm = (SensorManager) this.getSystemService(this.SENSOR_SERVICE);
+        sm = (SensorManager) getSystemService(SENSOR_SERVICE);
         loadAd();
     }
 

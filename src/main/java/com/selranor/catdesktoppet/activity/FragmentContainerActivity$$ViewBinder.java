@@ -1,14 +1,11 @@
 package com.selranor.catdesktoppet.activity;
 
-import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.selranor.catdesktoppet.R;
-import com.selranor.catdesktoppet.customview.MyActionBar;
 
 /**
  * Binds the action bar and banner container. findRequiredView fails if either id is missing from
@@ -18,8 +15,8 @@ public class FragmentContainerActivity$$ViewBinder<T extends FragmentContainerAc
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.my_action_bar = (MyActionBar) finder.castView((View) finder.findRequiredView(source, R.id.my_action_bar, "field 'my_action_bar'"), R.id.my_action_bar, "field 'my_action_bar'");
-    target.bannerContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.bannerContainer, "field 'bannerContainer'"), R.id.bannerContainer, "field 'bannerContainer'");
+    target.my_action_bar = finder.castView(finder.findRequiredView(source, R.id.my_action_bar, "field 'my_action_bar'"), R.id.my_action_bar, "field 'my_action_bar'");
+    target.bannerContainer = finder.castView(finder.findRequiredView(source, R.id.bannerContainer, "field 'bannerContainer'"), R.id.bannerContainer, "field 'bannerContainer'");
     return unbinder;
   }
 

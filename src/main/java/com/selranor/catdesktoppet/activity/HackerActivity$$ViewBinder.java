@@ -8,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.selranor.catdesktoppet.R;
-import com.selranor.catdesktoppet.customview.NumberRain;
 
 /**
  * Binds number_rain and routes its clicks to onClick.
@@ -18,8 +17,8 @@ public class HackerActivity$$ViewBinder<T extends HackerActivity> implements Vie
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.number_rain, "field 'number_rain' and method 'onClick'");
-    target.number_rain = (NumberRain) finder.castView(view, R.id.number_rain, "field 'number_rain'");
+    view = finder.findRequiredView(source, R.id.number_rain, "field 'number_rain' and method 'onClick'");
+    target.number_rain = finder.castView(view, R.id.number_rain, "field 'number_rain'");
     unbinder.view = view;
     // The debouncing listener drops clicks that arrive before the previous one is handled, so fast
     // taps may count once toward the exit.

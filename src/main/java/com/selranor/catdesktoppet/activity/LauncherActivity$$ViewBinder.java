@@ -1,8 +1,6 @@
 package com.selranor.catdesktoppet.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -20,9 +18,9 @@ public class LauncherActivity$$ViewBinder<T extends com.selranor.catdesktoppet.a
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.splash_container, "field 'container'");
-    target.container = (ViewGroup) finder.castView(view, R.id.splash_container, "field 'container'");
+    target.container = finder.castView(view, R.id.splash_container, "field 'container'");
     view = finder.findRequiredView(source, R.id.skip_view, "field 'skip_view'");
-    target.skip_view = (TextView) finder.castView(view, R.id.skip_view, "field 'skip_view'");
+    target.skip_view = finder.castView(view, R.id.skip_view, "field 'skip_view'");
     return unbinder;
   }
 

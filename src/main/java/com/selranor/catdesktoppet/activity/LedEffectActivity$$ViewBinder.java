@@ -1,14 +1,12 @@
 package com.selranor.catdesktoppet.activity;
 
 import android.view.View;
-import android.widget.HorizontalScrollView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.selranor.catdesktoppet.R;
-import com.selranor.catdesktoppet.customview.EZLedView;
 
 /**
  * Binds led_view, scrollView and click_exit. click_exit is kept as a plain View, so it needs no
@@ -20,9 +18,9 @@ public class LedEffectActivity$$ViewBinder<T extends com.selranor.catdesktoppet.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.led_view, "field 'led_view'");
-    target.led_view = (EZLedView) finder.castView(view, R.id.led_view, "field 'led_view'");
+    target.led_view = finder.castView(view, R.id.led_view, "field 'led_view'");
     view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
-    target.scrollView = (HorizontalScrollView) finder.castView(view, R.id.scrollView, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.scrollView, "field 'scrollView'");
     view = finder.findRequiredView(source, R.id.click_exit, "field 'click_exit'");
     target.click_exit = view;
     return unbinder;

@@ -1,17 +1,11 @@
 package com.selranor.catdesktoppet.activity;
 
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.selranor.catdesktoppet.R;
-import com.selranor.catdesktoppet.grally.PileLayout;
-import com.selranor.catdesktoppet.widget.HorizontalTransitionLayout;
-import com.selranor.catdesktoppet.widget.VerticalTransitionLayout;
 
 public class MainActivity$$ViewBinder<T extends MainActivity>
     implements ViewBinder<T>
@@ -23,12 +17,12 @@ public class MainActivity$$ViewBinder<T extends MainActivity>
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Each view is required: a missing id fails the bind, and a view of another type fails the
         // cast.
-        target.effect_title1 = (HorizontalTransitionLayout)finder.castView((View) finder.findRequiredView(source, R.id.effect_title1, "field 'effect_title1'"), R.id.effect_title1, "field 'effect_title1'");
-        target.effect_title2 = (VerticalTransitionLayout)finder.castView((View) finder.findRequiredView(source, R.id.effect_title2, "field 'effect_title2'"), R.id.effect_title2, "field 'effect_title2'");
-        target.pileLayout = (PileLayout)finder.castView((View) finder.findRequiredView(source, R.id.pileLayout, "field 'pileLayout'"), R.id.pileLayout, "field 'pileLayout'");
-        target.main_title = (TextView)finder.castView((View) finder.findRequiredView(source, R.id.main_title, "field 'main_title'"), R.id.main_title, "field 'main_title'");
-        target.bannerContainer = (FrameLayout)finder.castView((View) finder.findRequiredView(source, R.id.bannerContainer, "field 'bannerContainer'"), R.id.bannerContainer, "field 'bannerContainer'");
-        target.bannerContainer2 = (FrameLayout)finder.castView((View) finder.findRequiredView(source, R.id.bannerContainer2, "field 'bannerContainer2'"), R.id.bannerContainer2, "field 'bannerContainer2'");
+        target.effect_title1 = finder.castView(finder.findRequiredView(source, R.id.effect_title1, "field 'effect_title1'"), R.id.effect_title1, "field 'effect_title1'");
+        target.effect_title2 = finder.castView(finder.findRequiredView(source, R.id.effect_title2, "field 'effect_title2'"), R.id.effect_title2, "field 'effect_title2'");
+        target.pileLayout = finder.castView(finder.findRequiredView(source, R.id.pileLayout, "field 'pileLayout'"), R.id.pileLayout, "field 'pileLayout'");
+        target.main_title = finder.castView(finder.findRequiredView(source, R.id.main_title, "field 'main_title'"), R.id.main_title, "field 'main_title'");
+        target.bannerContainer = finder.castView(finder.findRequiredView(source, R.id.bannerContainer, "field 'bannerContainer'"), R.id.bannerContainer, "field 'bannerContainer'");
+        target.bannerContainer2 = finder.castView(finder.findRequiredView(source, R.id.bannerContainer2, "field 'bannerContainer2'"), R.id.bannerContainer2, "field 'bannerContainer2'");
         return unbinder;
     }
 

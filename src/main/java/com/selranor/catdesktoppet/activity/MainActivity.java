@@ -127,7 +127,7 @@ public class MainActivity extends MvpBaseActivity {
                 ViewHolder holder = (ViewHolder) view.getTag();
                 if (holder == null) {
                     holder = new ViewHolder();
-                    holder.imageView = (ImageView) view.findViewById(R.id.imageView);
+                    holder.imageView = view.findViewById(R.id.imageView);
                     view.setTag(holder);
                 }
 
@@ -263,7 +263,7 @@ public class MainActivity extends MvpBaseActivity {
         // ObjectAnimator drives the "transitionValue" property by name through setTransitionValue
         // and getTransitionValue, so renaming those methods breaks the transition. The value runs
         // from 0 to 1 over 300 ms.
-        transitionAnimator = ObjectAnimator.ofFloat(this, "transitionValue", new float[]{0f, 1f});
+        transitionAnimator = ObjectAnimator.ofFloat(this, "transitionValue", 0f, 1f);
         transitionAnimator.setDuration(300);
         transitionAnimator.start();
         transitionAnimator.addListener(animatorListener);

@@ -1,6 +1,5 @@
 package com.selranor.catdesktoppet.activity;
 
-import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -19,7 +18,7 @@ public class ShouHuiEffectActivity$$ViewBinder<T extends ShouHuiEffectActivity>
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // The outlineView id must exist and be a DrawOutlineView. Otherwise binding fails before
         // the rest of onCreate runs.
-        target.drawOutlineView = (DrawOutlineView)finder.castView((View) finder.findRequiredView(source, R.id.outlineView, "field 'drawOutlineView'"), R.id.outlineView, "field 'drawOutlineView'");
+        target.drawOutlineView = finder.castView(finder.findRequiredView(source, R.id.outlineView, "field 'drawOutlineView'"), R.id.outlineView, "field 'drawOutlineView'");
         return unbinder;
     }
 

@@ -9,7 +9,6 @@ import butterknife.internal.ViewBinder;
 
 import com.selranor.catdesktoppet.R;
 
-import top.defaults.colorpicker.ColorPickerView;
 
 /**
  * Binds the dialog's views and its onClick handler for the cancel and confirm buttons.
@@ -20,10 +19,10 @@ public class ColorSelectDialog$$ViewBinder<T extends ColorSelectDialog> implemen
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView throws if the id is missing from the layout, so each id here must exist in
     // it.
-    target.colorPicker = (ColorPickerView) finder.castView((View) finder.findRequiredView(source, R.id.colorPicker, "field 'colorPicker'"), R.id.colorPicker, "field 'colorPicker'");
-    target.current_color = (View) finder.findRequiredView(source, R.id.current_color, "field 'current_color'");
+    target.colorPicker = finder.castView(finder.findRequiredView(source, R.id.colorPicker, "field 'colorPicker'"), R.id.colorPicker, "field 'colorPicker'");
+    target.current_color = finder.findRequiredView(source, R.id.current_color, "field 'current_color'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.cancel_color, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.cancel_color, "method 'onClick'");
     unbinder.cancelColor = view;
     // DebouncingOnClickListener ignores clicks that arrive before it re-enables, so a quick double
     // tap calls onClick only once.
@@ -33,7 +32,7 @@ public class ColorSelectDialog$$ViewBinder<T extends ColorSelectDialog> implemen
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.confirm_color, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.confirm_color, "method 'onClick'");
     unbinder.confirmColor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ public class MyFireGame implements ApplicationListener {
     ParticleEffect effect;
 
     private ParticleEffectPool particleEffectPool;
-    private ArrayList<ParticleEffect> particleEffectArrayList = new ArrayList();
+    private ArrayList<ParticleEffect> particleEffectArrayList = new ArrayList<>();
 
     int Position_X;
     int Position_Y;

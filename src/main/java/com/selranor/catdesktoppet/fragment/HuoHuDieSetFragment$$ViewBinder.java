@@ -1,14 +1,12 @@
 package com.selranor.catdesktoppet.fragment;
 
 import android.view.View;
-import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.allen.library.SuperTextView;
 import com.selranor.catdesktoppet.R;
 
 public class HuoHuDieSetFragment$$ViewBinder<T extends HuoHuDieSetFragment> implements ViewBinder<T> {
@@ -19,9 +17,9 @@ public class HuoHuDieSetFragment$$ViewBinder<T extends HuoHuDieSetFragment> impl
     // findRequiredView throws if the layout lacks this id, so all three ids must exist in the
     // inflated view.
     view = finder.findRequiredView(source, R.id.switch_keep_fire, "field 'switch_keep_fire'");
-    target.switch_keep_fire = (SuperTextView) finder.castView(view, R.id.switch_keep_fire, "field 'switch_keep_fire'");
+    target.switch_keep_fire = finder.castView(view, R.id.switch_keep_fire, "field 'switch_keep_fire'");
     view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
-    target.radio_group = (RadioGroup) finder.castView(view, R.id.radio_group, "field 'radio_group'");
+    target.radio_group = finder.castView(view, R.id.radio_group, "field 'radio_group'");
     view = finder.findRequiredView(source, R.id.go_cat_effect, "method 'onClick'");
     // Kept only so unbind can remove the click listener; this button is not a field of the
     // fragment.

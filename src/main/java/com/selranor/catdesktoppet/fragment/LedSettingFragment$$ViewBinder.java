@@ -1,9 +1,6 @@
 package com.selranor.catdesktoppet.fragment;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,13 +19,13 @@ public class LedSettingFragment$$ViewBinder<T extends LedSettingFragment> implem
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.select_color, "field 'select_color'");
-    target.select_color = (TextView) finder.castView(view, R.id.select_color, "field 'select_color'");
+    target.select_color = finder.castView(view, R.id.select_color, "field 'select_color'");
     view = finder.findRequiredView(source, R.id.input_content, "field 'input_content'");
-    target.input_content = (EditText) finder.castView(view, R.id.input_content, "field 'input_content'");
+    target.input_content = finder.castView(view, R.id.input_content, "field 'input_content'");
     // This view is both a field and a click target, so it is cast into go_show_led and also kept
     // for unbind.
     view = finder.findRequiredView(source, R.id.go_show_led, "field 'go_show_led' and method 'onClick'");
-    target.go_show_led = (Button) finder.castView(view, R.id.go_show_led, "field 'go_show_led'");
+    target.go_show_led = finder.castView(view, R.id.go_show_led, "field 'go_show_led'");
     unbinder.goShowLedView = view;
     // Each debouncing listener drops rapid repeat clicks before forwarding to onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,8 +1,6 @@
 package com.selranor.catdesktoppet.fragment;
 
-import android.support.v7.widget.CardView;
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,7 +16,7 @@ public class NumberRainSetingFragment$$ViewBinder<T extends NumberRainSetingFrag
     View view;
     // Both views are fields and click targets; findRequiredView throws if either id is missing.
     view = finder.findRequiredView(source, R.id.click_select_color, "field 'click_select_color' and method 'onClick'");
-    target.click_select_color = (CardView) finder.castView(view, R.id.click_select_color, "field 'click_select_color'");
+    target.click_select_color = finder.castView(view, R.id.click_select_color, "field 'click_select_color'");
     // The views are kept in the unbinder so their listeners can be cleared even after the fields
     // are nulled.
     unbinder.clickSelectColorView = view;
@@ -29,7 +27,7 @@ public class NumberRainSetingFragment$$ViewBinder<T extends NumberRainSetingFrag
       }
     });
     view = finder.findRequiredView(source, R.id.btn_start_use, "field 'btn_start_use' and method 'onClick'");
-    target.btn_start_use = (Button) finder.castView(view, R.id.btn_start_use, "field 'btn_start_use'");
+    target.btn_start_use = finder.castView(view, R.id.btn_start_use, "field 'btn_start_use'");
     unbinder.btnStartUseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
