@@ -45,7 +45,7 @@ public class LauncherActivity extends AppCompatActivity implements SplashADListe
 
     private SplashAD splashAD;
     private static final String SKIP_TEXT = "点击跳过 %d";
-    private boolean needStartDemoList = true;
+    private boolean needStartMain = true;
     String[] permission = {"android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
 
     /**
@@ -240,7 +240,7 @@ public class LauncherActivity extends AppCompatActivity implements SplashADListe
         long shouldDelayMills = alreadyDelayMills > minSplashTimeWhenNoAD ? 0 : minSplashTimeWhenNoAD - alreadyDelayMills;//为防止加载广告失败后立刻跳离开屏可能对用户造成的视觉上的突兀感，根据设置的minSplashTimeWhenNoAD计算需要延时的时间
         // Posted on handler so onDestroy can drop it if the activity goes away first.
         handler.postDelayed(() -> {
-            if (needStartDemoList) {
+            if (needStartMain) {
                 ARouter.getInstance().build(ArouterConstant.A_Pet_Main).navigation();
             }
             LauncherActivity.this.finish();
@@ -250,12 +250,12 @@ public class LauncherActivity extends AppCompatActivity implements SplashADListe
 
 
     /**
-     * First call arms canJump, and the call after that leaves. needStartDemoList decides whether
+     * First call arms canJump, and the call after that leaves. needStartMain decides whether
      * the main screen is opened or the activity just finishes.
      */
     private void next() {
         if (canJump) {
-            if (needStartDemoList) {
+            if (needStartMain) {
                 ARouter.getInstance().build(ArouterConstant.A_Pet_Main).navigation();
             }
             this.finish();

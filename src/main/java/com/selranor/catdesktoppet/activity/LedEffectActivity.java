@@ -50,7 +50,7 @@ public class LedEffectActivity extends AppCompatActivity {
     /**
      * Taps on click_exit, used to require several taps before exiting.
      */
-    private int clickCOunt = 0;
+    private int clickCount = 0;
 
 
     @Override
@@ -98,9 +98,9 @@ public class LedEffectActivity extends AppCompatActivity {
             scrollView.setOnTouchListener((v, event) -> true);
 
             //加载内容，计算总时间
-            int i1 = content.length() / 10;
-            if (i1 == 0) i1 = 1;
-            allTime = i1 * 7000 + (content.length() % 10) * 1000;
+            int groupsOfTen = content.length() / 10;
+            if (groupsOfTen == 0) groupsOfTen = 1;
+            allTime = groupsOfTen * 7000 + (content.length() % 10) * 1000;
 
             LogUtils.e("当前移动总时间：" + allTime);
 
@@ -124,8 +124,8 @@ public class LedEffectActivity extends AppCompatActivity {
             click_exit.setOnClickListener(view -> {
                 try {
                     // Taps one to eight only count. The ninth releases the view and finishes.
-                    if (clickCOunt<8){
-                        clickCOunt++;
+                    if (clickCount<8){
+                        clickCount++;
                     }else {
                         led_view.release();
                         this.finish();
@@ -150,14 +150,14 @@ public class LedEffectActivity extends AppCompatActivity {
     private void startAnimation() {
         // Moves from screenHeight to -(width + screenHeight), so the text leaves fully before
         // repeating, without end.
-        Animation agAnimation = new TranslateAnimation(Constants.screenHeight, -(led_view.getWidth() + Constants.screenHeight), 0f, 0f);
-        agAnimation.setDuration(allTime);// 设置动画持续时间
-        led_view.setAnimation(agAnimation);
-        agAnimation.setFillEnabled(false);//true:是否使用fillBefore值
-        agAnimation.setFillAfter(false);//true:是否保留动画运行结束后的状态
-        agAnimation.setInterpolator(new LinearInterpolator());//设置补间器
-        agAnimation.setRepeatCount(Animation.INFINITE);
-        agAnimation.startNow();
+        Animation animation = new TranslateAnimation(Constants.screenHeight, -(led_view.getWidth() + Constants.screenHeight), 0f, 0f);
+        animation.setDuration(allTime);// 设置动画持续时间
+        led_view.setAnimation(animation);
+        animation.setFillEnabled(false);//true:是否使用fillBefore值
+        animation.setFillAfter(false);//true:是否保留动画运行结束后的状态
+        animation.setInterpolator(new LinearInterpolator());//设置补间器
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.startNow();
     }
 
     @Override

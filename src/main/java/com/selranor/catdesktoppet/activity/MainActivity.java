@@ -240,26 +240,26 @@ public class MainActivity extends MvpBaseActivity {
     /**
      * initSecene(无中间态开头)
      *
-     * @param paramInt 当前显示的位置
+     * @param position 当前显示的位置
      */
-    private void initSecene(int paramInt) {
-        effect_title1.firstInit(dataList.get(paramInt).getEffectName());
-        effect_title2.firstInit(dataList.get(paramInt).getEffectDesc());
+    private void initSecene(int position) {
+        effect_title1.firstInit(dataList.get(position).getEffectName());
+        effect_title2.firstInit(dataList.get(position).getEffectDesc());
     }
 
     /**
      * transitionSecene(切换到下一个位置的过渡动画)
      *
-     * @param paramInt 将要显示的位置
+     * @param position 将要显示的位置
      */
-    private void transitionSecene(int paramInt) {
+    private void transitionSecene(int position) {
         // Cancelling a running animator also fires its end callback, so the titles settle on the
         // previous target before the new one is saved.
         if (transitionAnimator != null)
             transitionAnimator.cancel();
         //先标记上，后将要到达的下一个字符串，在转化结束后，在进行重绘动画
-        effect_title1.saveNextPosition(paramInt, dataList.get(paramInt).getEffectName());
-        effect_title2.saveNextPosition(paramInt, dataList.get(paramInt).getEffectDesc());
+        effect_title1.saveNextPosition(position, dataList.get(position).getEffectName());
+        effect_title2.saveNextPosition(position, dataList.get(position).getEffectDesc());
         // ObjectAnimator drives the "transitionValue" property by name through setTransitionValue
         // and getTransitionValue, so renaming those methods breaks the transition. The value runs
         // from 0 to 1 over 300 ms.
@@ -281,8 +281,8 @@ public class MainActivity extends MvpBaseActivity {
     /**
      * Called on every animation frame with a value from 0 to 1. Both titles get the same progress.
      */
-    public void setTransitionValue(float paramFloat) {
-        transitionValue = paramFloat;
+    public void setTransitionValue(float transitionValue) {
+        this.transitionValue = transitionValue;
         effect_title1.duringAnimation(transitionValue);
         effect_title2.duringAnimation(transitionValue);
     }

@@ -49,7 +49,7 @@ public class PetApplication extends Application {
         //初始化字体
         TypefaceUtils.getInstance().initTypeFace(this);
         //初始化工具类和配置
-        readDanmuData();
+        initUtilsAndConfig();
         }catch (Exception e){
             LogUtils.e("APP初始化失败：" + e.toString());
         }
@@ -59,7 +59,7 @@ public class PetApplication extends Application {
      * Sets up logging, dialog style and utility singletons, then loads two saved switches. It must
      * run after the preferences are initialised.
      */
-    private void readDanmuData() {
+    private void initUtilsAndConfig() {
         // Logging is enabled in both branches. Only ARouter's log and debug mode depend on a debug
         // build.
         if (AppUtils.isAppDebug()){

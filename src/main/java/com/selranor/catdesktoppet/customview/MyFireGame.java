@@ -24,14 +24,14 @@ public class MyFireGame implements ApplicationListener {
     private ParticleEffectPool particleEffectPool;
     private ArrayList<ParticleEffect> particleEffectArrayList = new ArrayList<>();
 
-    int Position_X;
-    int Position_Y;
-    private Object object = new Object();
+    int positionX;
+    int positionY;
+    private Object lock = new Object();
 
     private void addFire(int x, int y) {
         // The pool obtain and the list append happen under one lock, so concurrent calls can't
         // interleave between them.
-        synchronized (object) {
+        synchronized (lock) {
             // The pool stays null when create() threw before building it, and drags then spawn
             // nothing.
             if (particleEffectPool != null) {
@@ -125,13 +125,13 @@ public class MyFireGame implements ApplicationListener {
             @Override
             public boolean touchDragged(int screenX, int screenY, int pointer) {
                 Log.e("touchDragged", "touchDragged");
-                Position_X = screenX;
+                positionX = screenX;
                 // libGDX reports touch y from the top edge, but drawing measures y from the
                 // bottom, so it is flipped by the screen height. For example, a height of 1920 and
                 // screenY 100 give 1820.
-                Position_Y = Gdx.graphics.getHeight() - screenY;
+                positionY = Gdx.graphics.getHeight() - screenY;
 
-                addFire(Position_X, Position_Y);
+                addFire(positionX, positionY);
                 return false;
             }
 
@@ -190,7 +190,7 @@ public class MyFireGame implements ApplicationListener {
     }
 
     @Override
-    public void resize(int arg0, int arg1) {
+    public void resize(int width, int height) {
 
     }
 

@@ -139,9 +139,9 @@ public class XiangSuSettingFragment extends BaseFragment implements RadioGroup.O
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Ids other than radio0 to radio2 leave styleType unchanged.
-        switch (i) {
+        switch (checkedId) {
             case R.id.radio0:
                 styleType = 1;
                 break;

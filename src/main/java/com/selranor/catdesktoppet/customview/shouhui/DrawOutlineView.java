@@ -26,7 +26,7 @@ public class DrawOutlineView extends View {
     private Point mLastPoint = new Point(0, 0); //标识上一个绘制的点
 
     private boolean isDrawing = false;
-    private boolean isPause = false;
+    private boolean isConfigSet = false;
     private boolean isDetached = false;
 
     public DrawOutlineView(Context context) {
@@ -59,43 +59,43 @@ public class DrawOutlineView extends View {
      * edges. The first set cell found is cleared, so each cell is returned only once. The result
      * is null when no set cell lies within a radius below the larger of width and height.
      */
-    private Point getNearestPoint(Point stsrtPoint) {
-        if (stsrtPoint == null) return null;
+    private Point getNearestPoint(Point startPoint) {
+        if (startPoint == null) return null;
 
         for (int i = 1; i < mSrcBmWidth || i < mSrcBmHeight; i++) {
-            int smallX = 0;
-            int bigMaxX = 0;
-            int smallMaxY = 0;
-            int bigMaxY = 0;
+            int minX = 0;
+            int maxX = 0;
+            int minY = 0;
+            int maxY = 0;
 
             // With the start at (5,5) and i=1, it scans rows y=4 and y=6 for x 4..6, then columns
             // x=4 and x=6 at y=5.
-            smallX = stsrtPoint.x - i >= 0 ? stsrtPoint.x - i : 0;
-            bigMaxX = stsrtPoint.x + i < mSrcBmWidth ? stsrtPoint.x + i : mSrcBmWidth - 1;
-            smallMaxY = stsrtPoint.y - i >= 0 ? stsrtPoint.y - i : 0;
-            bigMaxY = stsrtPoint.y + i < mSrcBmHeight ? stsrtPoint.y + i : mSrcBmHeight - 1;
+            minX = startPoint.x - i >= 0 ? startPoint.x - i : 0;
+            maxX = startPoint.x + i < mSrcBmWidth ? startPoint.x + i : mSrcBmWidth - 1;
+            minY = startPoint.y - i >= 0 ? startPoint.y - i : 0;
+            maxY = startPoint.y + i < mSrcBmHeight ? startPoint.y + i : mSrcBmHeight - 1;
 
             // 先遍历穿过这个点x的线段，一共两条,高低都有
-            for (int j = smallX; j <= bigMaxX; j++) {
-                if (mArray[j][smallMaxY]) {
-                    mArray[j][smallMaxY] = false;
-                    return new Point(j, smallMaxY);
+            for (int j = minX; j <= maxX; j++) {
+                if (mArray[j][minY]) {
+                    mArray[j][minY] = false;
+                    return new Point(j, minY);
                 }
-                if (mArray[j][bigMaxY]) {
-                    mArray[j][bigMaxY] = false;
-                    return new Point(j, bigMaxY);
+                if (mArray[j][maxY]) {
+                    mArray[j][maxY] = false;
+                    return new Point(j, maxY);
                 }
             }
             // 再遍历我穿过这个点Y的线段，一共两条，左右的
 
-            for (int j = smallMaxY + 1; j <= bigMaxY - 1; j++) {
-                if (mArray[smallX][j]) {
-                    mArray[smallX][j] = false;
-                    return new Point(smallX, j);
+            for (int j = minY + 1; j <= maxY - 1; j++) {
+                if (mArray[minX][j]) {
+                    mArray[minX][j] = false;
+                    return new Point(minX, j);
                 }
-                if (mArray[bigMaxX][j]) {
-                    mArray[bigMaxX][j] = false;
-                    return new Point(bigMaxX, j);
+                if (mArray[maxX][j]) {
+                    mArray[maxX][j] = false;
+                    return new Point(maxX, j);
                 }
             }
         }
@@ -117,9 +117,9 @@ public class DrawOutlineView extends View {
 
         if (mArray != null && !isDrawEnd) {
             LogUtils.e("绘制---------------draw");
-            // isPause makes setConfig run only on the first frame that has data.
-            if (!isPause) {
-                isPause = true;
+            // isConfigSet makes setConfig run only on the first frame that has data.
+            if (!isConfigSet) {
+                isConfigSet = true;
                 setConfig(canvas);
             }
             drawImg(canvas);
@@ -240,7 +240,7 @@ public class DrawOutlineView extends View {
         mSrcBmWidth = array.length;
         mSrcBmHeight = array[0].length;
         mLastPoint = new Point(0, 0);
-        isPause = false;
+        isConfigSet = false;
         isDrawEnd = false;
         startDraw(array);
     }
