@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
 /**
- * J8: the fire butterfly settings and the fire screen (libGDX stand-in: frames on the main looper).
+ * The fire butterfly settings and the fire screen (libGDX stand-in: frames on the main looper).
  */
 public class FireTest extends AppTest {
 

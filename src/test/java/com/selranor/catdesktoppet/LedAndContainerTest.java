@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The effect container (J14), its LED screen (J3) and its acrostic page (J10).
+ * The effect container, its LED screen and its acrostic page.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LedAndContainerTest extends AppTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 hand-drawn photo and J5 pixel photo, from their container screens with a photo picked through
+ * The hand-drawn photo and the pixel photo, from their container screens with a photo picked through
  * the picker; then the Sobel and pixelate rules they rest on.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Number rain (J6) and dazzling danmu (J7), each from its settings page in the effect container.
+ * Number rain and dazzling danmu, each from its settings page in the effect container.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RainAndDanmuTest extends AppTest {

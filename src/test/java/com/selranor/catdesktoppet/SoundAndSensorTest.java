@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
 /**
- * J9 payment sounds, J11 decibel meter, J12 altitude log, J13 magnetic field.
+ * Payment sounds, decibel meter, altitude log, magnetic field.
  * The payment screen's one-second gate reads System.currentTimeMillis(), which Robolectric ties to
  * its scheduler clock only in instrumented classes, hence instrumentedPackages.
  */

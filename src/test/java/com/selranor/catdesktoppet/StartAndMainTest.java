@@ -28,14 +28,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 app start, J2 main screen, J15 swipe-back, and the rules they rest on. */
+/** App start, main screen, swipe-back, and the rules they rest on. */
 public class StartAndMainTest extends AppTest {
 
     private Intent launcherIntent() {
         return app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
     }
 
-    /** J1: application init, splash, "no ad", then the main screen only once 2 s are over. */
+    /** Application init, splash, "no ad", then the main screen only once 2 s are over. */
     @Test
     public void startReachesMainAfterTwoSeconds() throws Exception {
         shadowOf(app()).grantPermissions("android.permission.READ_PHONE_STATE",
@@ -117,7 +117,7 @@ public class StartAndMainTest extends AppTest {
         return nextStarted();
     }
 
-    /** J2: the titles follow the front card; a tap opens that card's route with its extra. */
+    /** The titles follow the front card; a tap opens that card's route with its extra. */
     @Test
     public void swipeChangesTitlesAndTapOpensCard() throws Exception {
         MainActivity activity = main();
@@ -162,7 +162,7 @@ public class StartAndMainTest extends AppTest {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
 
-    /** J15: a drag from the left edge closes an MvpBaseActivity screen, but not the main screen. */
+    /** A drag from the left edge closes an MvpBaseActivity screen, but not the main screen. */
     @Test
     public void swipeFromLeftEdgeClosesScreen() throws Exception {
         ARouter.getInstance().build("/pet/fragmentContainer").withInt("type", 1008).navigation();
