@@ -71,7 +71,7 @@ public abstract class BaseFragment extends MvpBaseFragment {
     @Override
     public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
         // Registered with each view and unregistered in onDestroyView.
-        registerBoradcastReceiver();
+        registerBroadcastReceiver();
         // Only the first view is kept. Later calls keep that root until onDestroy resets it.
         if (this.rootView == null) {
             this.rootView = rootView;
@@ -95,7 +95,7 @@ public abstract class BaseFragment extends MvpBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         try {
-            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(baseReflashRecevier);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(baseRefreshReceiver);
         }catch (Exception e){}
     }
 
@@ -159,14 +159,14 @@ public abstract class BaseFragment extends MvpBaseFragment {
         super.onPause();
     }
 
-    public void registerBoradcastReceiver() {
+    public void registerBroadcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("PhotoSuccess");
         //注册广播
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(baseReflashRecevier, myIntentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(baseRefreshReceiver, myIntentFilter);
     }
 
-    private BroadcastReceiver baseReflashRecevier = new BroadcastReceiver() {
+    private BroadcastReceiver baseRefreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();

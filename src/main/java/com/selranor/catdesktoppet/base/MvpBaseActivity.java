@@ -381,7 +381,7 @@ public class MvpBaseActivity extends SwipeBackActivity implements BaseView{
                     // BaseFragment's receiver turns into a photoSuccess call.
                     LogUtils.e("图片压缩后的地址：" + lm.getCompressPath(),lm.getWidth(),lm.getHeight());
                     //广播压缩后的图片地址
-                    PublicFuncation.sendBordCast(this,"PhotoSuccess",lm.getCompressPath(),lm.getWidth(),lm.getHeight());
+                    PublicFuncation.sendBroadcast(this,"PhotoSuccess",lm.getCompressPath(),lm.getWidth(),lm.getHeight());
                 }else{
                     ToastUtils.showWarning("图片选择失败");
                 }

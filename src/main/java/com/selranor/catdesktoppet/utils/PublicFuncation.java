@@ -28,7 +28,7 @@ public class PublicFuncation {
     /**
      * 发送本地广播，携带图片地址和宽高
      */
-    public static void sendBordCast(Context context, String action, String path, int width, int height) {
+    public static void sendBroadcast(Context context, String action, String path, int width, int height) {
         Intent intent = new Intent(action);
         intent.putExtra("photoPath", path);
         intent.putExtra("width", width);
